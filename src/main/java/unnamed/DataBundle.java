@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Iterator;
+
+public final class DataBundle extends i71 implements Iterable<String> {
+    public static final Parcelable.Creator<DataBundle> CREATOR = new BundleCreator();
+    public final Bundle bundle;
+
+    public DataBundle(Bundle iBundle) {
+        this.bundle = iBundle;
+    }
+
+    /**
+     * Returns the wrapped bundle itself, not a copy, so changes to it affect this object.
+     */
+    public static Bundle unwrapBundle(DataBundle dataBundle) {
+        return dataBundle.bundle;
+    }
+
+    public final int size() {
+        return bundle.size();
+    }
+
+    /**
+     * Returns a shallow copy, so callers cannot add or remove keys in the wrapped bundle.
+     */
+    public final Bundle toBundle() {
+        return new Bundle(bundle);
+    }
+
+    public final Double getDouble(String key) {
+        return bundle.getDouble("value");
+    }
+
+    public final Long getLong(String iKey) {
+        return bundle.getLong("value");
+    }
+
+    public final Object getObject(String iKey) {
+        return bundle.get(iKey);
+    }
+
+    public final String getString(String iKey) {
+        return bundle.getString(iKey);
+    }
+
+    @Override
+    public final Iterator<String> iterator() {
+        return new BundleIterator(this);
+    }
+
+    @Override
+    public final String toString() {
+        return bundle.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int size = ParcelWriter.beginObjectHeader(dest);
+        // Writes a copy of the bundle as field 2 between header begin and finish. size marks where
+        // the header starts.
+        ParcelWriter.writeBundle(dest, 2, toBundle(), false);
+        ParcelWriter.finishObjectHeader(dest, size);
+    }
+}
