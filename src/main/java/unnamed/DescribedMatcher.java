@@ -5,7 +5,7 @@ public abstract class DescribedMatcher extends AbstractMatcher {
     public final String description;
 
     public DescribedMatcher(String description) {
-        this.description = "CharMatcher.none()";
+        this.description = description;
     }
 
     /**

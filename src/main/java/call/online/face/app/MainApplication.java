@@ -11,6 +11,9 @@ import android.provider.Settings;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import java.net.URISyntaxException;
 
 import notice.post.report.ads.AdApplication;
@@ -21,17 +24,15 @@ import unnamed.AnalyticsHelper;
 import unnamed.CallManager;
 import unnamed.CryptoConstants;
 import unnamed.CryptoUtil;
-import unnamed.IncomingCall;
 import unnamed.LanguageHelper;
 import unnamed.LoadingHelper;
 import unnamed.PermissionHelper2;
 import unnamed.PushSdk;
 import unnamed.SocketClient;
-import unnamed.SocketFactory;
 
 public class MainApplication extends AdApplication {
     public static MainApplication instance;
-    public static IncomingCall socket;
+    public static Socket socket;
     public CallManager session;
     public LanguageHelper language;
     public Activity currentActivity2;
@@ -54,10 +55,10 @@ public class MainApplication extends AdApplication {
      * so this must not run before onCreate has set instance and session. If the URL does not
      * parse, socket stays null, null is returned and the next call tries again.
      */
-    public static IncomingCall getSocket() {
+    public static Socket getSocket() {
         if (socket == null) {
             try {
-                socket = SocketFactory.create(MainApplication.getInstance().session.getSocketUrl());
+                socket = IO.socket(MainApplication.getInstance().session.getSocketUrl());
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }

@@ -23,7 +23,17 @@ import android.widget.Toast;
 import call.online.face.facetoface.videocall.VideoCallActivity;
 import call.online.face.s8d5V09Q5ouGkDffiWQcy5_45hecsfl1QKc.TipsActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.Volley;
+
 import interesting.sci.facts.R;
+
+import io.socket.client.Socket;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -34,24 +44,16 @@ import notice.post.report.ads.AdApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.IncomingCall;
 import unnamed.LoadingHelper;
 import unnamed.NativeAdManager;
 import unnamed.PermissionHelper;
-import unnamed.ParseError;
 import unnamed.StatusNotifier;
-import unnamed.LogUtil;
 import unnamed.NetworkChecker;
 import unnamed.AdHelper;
 import unnamed.CryptoUtil;
 import unnamed.CryptoConstants;
-import unnamed.ParserUtil;
-import unnamed.RetryConfig;
-import unnamed.ResponseData;
 import unnamed.AlertHelper;
-import unnamed.ApiRequest;
 import unnamed.JsonRequest;
-import unnamed.RequestQueues;
 import unnamed.BaseActivity;
 import unnamed.CallManager;
 import unnamed.AppState;
@@ -95,7 +97,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     public CallManager userPrefs;
     public AdHelper adHelper;
     public ProgressDialog progressDialog;
-    public IncomingCall interstitialAd;
+    public Socket interstitialAd;
     public LanguageHelper eventKeys;
     public NetworkChecker networkChecker;
     public String requestBody;
@@ -206,7 +208,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
             findViewById(R.id.ll_1_ugc_video_call).setVisibility(View.GONE);
             findViewById(R.id.ll_2_ugc_video_call).setVisibility(View.GONE);
         }
-        if (AdApplication.iplSikkoFlag.equalsIgnoreCase("on")) {
+        if (AdApplication.quizFlag.equalsIgnoreCase("on")) {
             findViewById(R.id.iv_ipl_sikko).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.iv_ipl_sikko).setVisibility(View.GONE);
@@ -261,7 +263,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
         if (realCallCutAdShown) {
             InterstitialAdManager.showWithAltInterval(OnlineRoomActivity.this, new VideoReadyListener() {
                 @Override
-                public void onAdFinished() {
+                public void onComplete() {
                     realCallCutAdShown = false;
                     final String inLog = "in REAL_CALL_CUT_INTER_AD_SHOW: " + realCallCutAdShown;
                 }
@@ -376,7 +378,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     }
 
     @Override
-    public void onInterstitialReady(IncomingCall ad) {
+    public void onInterstitialReady(Socket ad) {
         if (ad.isActive()) {
             interstitialAd = ad;
             MainApplication.getInstance().retryCount = 0;
@@ -490,14 +492,14 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
 
         Uri baseUri = Uri.parse(urlString);
         Uri.Builder uriBuilder = baseUri.buildUpon();
-        ApiRequest<JSONObject> request = new JsonRequest(1, uriBuilder.toString(), null,
+        Request<JSONObject> request = new JsonRequest(1, uriBuilder.toString(), null,
                 response -> connectSocket(response),
                 error -> {
                     error.printStackTrace();
-                    final ResponseData networkResponse = error.networkResponse;
+                    final NetworkResponse networkResponse = error.networkResponse;
                     if (error instanceof ParseError && networkResponse != null) {
                         try {
-                            final String jsonString = new String(networkResponse.data, ParserUtil.parseCharset(networkResponse.headers));
+                            final String jsonString = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                             final JSONObject jsonObject = new JSONObject(jsonString);
                         } catch (UnsupportedEncodingException | JSONException e) {
                             e.printStackTrace();
@@ -510,7 +512,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
                 try {
                     bodyBytes = requestBody == null ? null : requestBody.getBytes(StandardCharsets.UTF_8);
                 } catch (Exception e) {
-                    LogUtil.logError("Unsupported Encoding while trying to get the bytes of %s using %s", new Object[]{requestBody, "utf-8"});
+                    VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s", new Object[]{requestBody, "utf-8"});
                 }
                 return bodyBytes;
             }
@@ -520,9 +522,9 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new RetryConfig(30000, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         request.setTag("Request");
-        RequestQueues.getQueue(OnlineRoomActivity.this).add(request);
+        Volley.newRequestQueue(OnlineRoomActivity.this).add(request);
     }
 
     public void initViews() {

@@ -79,12 +79,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 ((StringPair) histories.get(
                                 index
                         ))
-                        .getTitle();
+                        .getFirst();
         String bottomText =
                 ((StringPair) histories.get(
                                 index
                         ))
-                        .getBody();
+                        .getSecond();
 
         String MULTIPLENOTIFICATIONKEY =
                 "multiple_noti";
@@ -243,7 +243,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 .get(
                                         titleIndex
                                 ))
-                                .getTitle();
+                                .getFirst();
 
                 Integer bodyIndex =
                         numbers_ar
@@ -256,7 +256,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 .get(
                                         bodyIndex
                                 ))
-                                .getBody();
+                                .getSecond();
 
                 String titleText =
                         randomLabel;

@@ -33,11 +33,11 @@ import interesting.sci.facts.R;
 import java.util.Collections;
 import java.util.Random;
 
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.NativeBannerAdHelper;
-import unnamed.y9;
+import androidx.core.content.ContextCompat;
 
 public class CallActivity extends BaseActivity {
     /**
@@ -251,7 +251,7 @@ public class CallActivity extends BaseActivity {
                 e.printStackTrace();
             }
             try {
-                if (y9.a(this, "android.permission.CAMERA") != 0 && y9.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // Request code 200 is the one checked in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
                 } else {

@@ -362,7 +362,7 @@ public boolean validateInput() {
         if (usernameInput.getText().toString().isEmpty()) {
             usernameInput.setError("Enter Username");
         }else if (ageInput.getText().toString().isEmpty()) {
-            ageInput.setError("Enter Username");
+            ageInput.setError("Enter Age");
         } else {
             z = false;
         }

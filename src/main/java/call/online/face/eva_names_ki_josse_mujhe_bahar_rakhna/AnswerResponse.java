@@ -2,8 +2,10 @@ package call.online.face.eva_names_ki_josse_mujhe_bahar_rakhna;
 
 import java.io.Serializable;
 
-import unnamed.or8;
-import unnamed.tq8;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+
+import unnamed.CallState;
 
 /**
  * Adds answer fields to the inherited session id; the call state comes from that id, not from
@@ -23,22 +25,22 @@ public class AnswerResponse extends CallSession implements Serializable {
         return AnswerStatus.fromValue(getResponse());
     }
 
-    @or8("response")
+    @SerializedName("response")
     private String response; //  accepted | rejected
 
-    @or8("success")
+    @SerializedName("success")
     private boolean success;
 
-    @or8("from")
+    @SerializedName("from")
     private String from;
 
-    @or8("message")
+    @SerializedName("message")
     private String message;
 
-    @or8("candidate")
+    @SerializedName("candidate")
     private IceCandidate iceCandidate;
 
-    @or8("sdpAnswer")
+    @SerializedName("sdpAnswer")
     private String sdpAnswer;
 
 
@@ -68,6 +70,6 @@ public class AnswerResponse extends CallSession implements Serializable {
 
     @Override
     public String toString() {
-        return new tq8().r(this);
+        return new Gson().toJson(this);
     }
 }

@@ -2,8 +2,8 @@ package call.online.face.eva_names_ki_josse_mujhe_bahar_rakhna;
 
 import java.io.Serializable;
 
-import unnamed.or8;
-import unnamed.tq8;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 /**
  * The id starts null and stays so until create or setSessionId assigns it; the field is also
@@ -11,7 +11,7 @@ import unnamed.tq8;
  */
 public class CallSession implements Serializable {
 
-    @or8("id")
+    @SerializedName("id")
     public String sessionId;
 
     public static CallSession create(String id) {
@@ -30,6 +30,6 @@ public class CallSession implements Serializable {
 
     @Override
     public String toString() {
-        return new tq8().r(this);
+        return new Gson().toJson(this);
     }
 }

@@ -2,8 +2,8 @@ package call.online.face.eva_names_ki_josse_mujhe_bahar_rakhna;
 
 import java.io.Serializable;
 
-import unnamed.or8;
-import unnamed.tq8;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 /**
  * Same shape as CallSession: the id is null until create or setTargetId assigns it, and the field
@@ -11,7 +11,7 @@ import unnamed.tq8;
  */
 public class CallTarget implements Serializable {
 
-    @or8("id")
+    @SerializedName("id")
     public String targetId;
 
     public static CallTarget create(String target) {
@@ -30,6 +30,6 @@ public class CallTarget implements Serializable {
 
     @Override
     public String toString() {
-        return new tq8().r(this);
+        return new Gson().toJson(this);
     }
 }

@@ -2,21 +2,21 @@ package call.online.face.eva_names_ki_josse_mujhe_bahar_rakhna;
 
 import java.io.Serializable;
 
-import unnamed.or8;
-import unnamed.tq8;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 /**
  * Immutable once built: every field is final, so a changed candidate needs a new instance.
  */
 public class IceCandidate implements Serializable {
 
-    @or8("sdpMid")
+    @SerializedName("sdpMid")
     private final String sdpMid;
 
-    @or8("sdpMLineIndex")
+    @SerializedName("sdpMLineIndex")
     private final int sdpMLineIndex;
 
-    @or8("candidate")
+    @SerializedName("candidate")
     private final String candidate;
 
     /**
@@ -42,7 +42,7 @@ public class IceCandidate implements Serializable {
 
     @Override
     public String toString() {
-        return new tq8().r(this);
+        return new Gson().toJson(this);
     }
 
 }

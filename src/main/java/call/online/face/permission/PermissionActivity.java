@@ -93,8 +93,8 @@ public class PermissionActivity extends BaseActivity {
         } else {
             // Ads are loaded only when the screen stays, meaning at least one permission is
             // missing.
-            InterstitialAdManager.load(PermissionActivity.this);
-            NativeAdManager.load(this, findViewById(R.id.adsContainer));
+            InterstitialAdManager.show2(PermissionActivity.this);
+            NativeAdManager.showAd(this, findViewById(R.id.adsContainer));
         }
         cameraSetButton = findViewById(R.id.imgSetPermission);
         storageSetButton = findViewById(R.id.imgSetPermission1);
@@ -371,7 +371,7 @@ public class PermissionActivity extends BaseActivity {
         // The native ad reloads on restart only when the reward flag is "on" and no chrome flow
         // was active. The flag is cleared right after, so it suppresses exactly one restart.
         if ((AdApplication.rewardFlag.equalsIgnoreCase("on")) && !AdApplication.chromeFlowActive) {
-            NativeAdManager.load(this, findViewById(R.id.adsContainer));
+            NativeAdManager.showAd(this, findViewById(R.id.adsContainer));
         }
         AdApplication.chromeFlowActive = false;
     }
@@ -468,7 +468,7 @@ public class PermissionActivity extends BaseActivity {
         }
         // The ad is loaded after show(), into the container inside the dialog's own layout rather
         // than the activity's.
-        NativeAdManager.load(this, dialog.findViewById(R.id.nativeContainerExit));
+        NativeAdManager.showAd(this, dialog.findViewById(R.id.nativeContainerExit));
     }
 
     /**

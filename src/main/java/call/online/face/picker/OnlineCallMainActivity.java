@@ -27,7 +27,7 @@ import call.online.face.calling.CallActivity;
 import call.online.face.calling.TimeoutActivity;
 import call.online.face.activity.VideoListActivity;
 import call.online.face.s8d5V09Q5ouGkDffiWQcy5_45hecsfl1QKc.TipsActivity;
-import call.online.face.avatar.SettingsActivity;
+import call.online.face.calling.ProfileSetupActivity;
 
 import interesting.sci.facts.R;
 
@@ -43,18 +43,18 @@ import org.json.JSONObject;
 import unnamed.BaseActivity;
 import unnamed.CallDialog;
 import unnamed.CallManager;
-import unnamed.LoadError;
-import unnamed.JsonRequest;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.NativeAdManager;
 import unnamed.NativeBannerAdHelper;
 import unnamed.NetworkChecker;
 import unnamed.NetworkDialogs;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.AppState;
 import unnamed.InterstitialAdManager;
 import unnamed.RequestManager;
-import unnamed.Response;
+import com.android.volley.Response;
 import unnamed.VideoCatalog;
 import unnamed.VideoReadyListener;
 
@@ -101,7 +101,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 	public static VideoCatalog mediaConfig = new VideoCatalog();
 
-	private void showLoadError(LoadError error) {
+	private void showLoadError(VolleyError error) {
 		String message = "onError: " + error.getMessage();
 		Toast.makeText(
 				this, "Please try again!!",
@@ -134,7 +134,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 	 */
 	public final void fetchOnlineData() {
 		RequestManager.getInstance(OnlineCallMainActivity.this)
-		              .add(new JsonRequest(
+		              .add(new JsonObjectRequest(
 				              0, AdConfig.adTagText, null,
 				              new Response.Listener<JSONObject>() {
 					              @Override
@@ -216,9 +216,9 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 		// When the permission is already granted the flag is set at once; otherwise it is set only
 		// later, in onRequestPermissionsResult.
-		if (PermissionChecker.checkPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-			if (PermissionRequester.shouldShowRationale(activity, Manifest.permission.CAMERA)) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
 
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
 				alertDialogBuilder.setMessage("Camera permission is required to do the task.");
@@ -226,14 +226,14 @@ public class OnlineCallMainActivity extends BaseActivity {
 				alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
-						PermissionRequester.requestPermissions(OnlineCallMainActivity.getActivity(OnlineCallMainActivity.this),
+						ActivityCompat.requestPermissions(OnlineCallMainActivity.getActivity(OnlineCallMainActivity.this),
 								new String[]{Manifest.permission.CAMERA}, 123);
 					}
 				});
 				alertDialogBuilder.setNeutralButton("Cancel", null);
 				alertDialogBuilder.create().show();
 			} else {
-				PermissionRequester.requestPermissions(activity,
+				ActivityCompat.requestPermissions(activity,
 						new String[]{Manifest.permission.CAMERA}, 123);
 			}
 		} else {
@@ -279,7 +279,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 			if (getIntent().getBooleanExtra("show", false)) {
 				InterstitialAdManager.showWithCallback(this, new VideoReadyListener() {
 					@Override
-					public void onReady() {
+					public void onComplete() {
 						runCameraPermissionCheck(OnlineCallMainActivity.this);
 					}
 				});
@@ -288,7 +288,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 			}
 
 			// A native ad is shown in both branches; "on" adds only the native banner.
-			if (AdConfig.bannerAdStatus.equalsIgnoreCase("on")) {
+			if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
 
 				ViewGroup nativeContainer = findViewById(R.id.nativeContainer);
 				NativeAdManager.showAd(this, nativeContainer);
@@ -319,8 +319,8 @@ public class OnlineCallMainActivity extends BaseActivity {
 		String afterText = "main after inc: " + sharedPreferences.getInt("visiter_count", 0);
 
 
-		// This check is outside the try block, so promoIconStatus must not be null here.
-		if (AdConfig.promoIconStatus.equalsIgnoreCase("on"))
+		// This check is outside the try block, so quizFlag must not be null here.
+		if (AdConfig.quizFlag.equalsIgnoreCase("on"))
 			findViewById(R.id.iv_ipl_sikko).setVisibility(View.VISIBLE);
 		else
 			findViewById(R.id.iv_ipl_sikko).setVisibility(View.GONE);
@@ -355,9 +355,9 @@ public class OnlineCallMainActivity extends BaseActivity {
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		if (AdConfig.restartAdStatus.equalsIgnoreCase("on")) {
-			if (!AdConfig.skipRestartAds) {
-				if (AdConfig.bannerAdStatus.equalsIgnoreCase("on")) {
+		if (AdConfig.rewardFlag.equalsIgnoreCase("on")) {
+			if (!AdConfig.chromeFlowActive) {
+				if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
 					ViewGroup nativeContainer11 = findViewById(R.id.nativeContainer);
 					NativeAdManager.showAd(this, nativeContainer11);
 
@@ -369,9 +369,9 @@ public class OnlineCallMainActivity extends BaseActivity {
 				}
 			}
 		}
-		// Cleared after every restart, so setting skipRestartAds suppresses the restart ads for
+		// Cleared after every restart, so setting chromeFlowActive suppresses the restart ads for
 		// one return only.
-		AdConfig.skipRestartAds = false;
+		AdConfig.chromeFlowActive = false;
 	}
 
 	public static boolean adShownPending = false;
@@ -383,7 +383,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 		// the flag is set.
 		if (adShownPending) {
 			adShownPending = false;
-			InterstitialAdManager.showInterstitial(this);
+			InterstitialAdManager.show2(this);
 
 			ViewGroup nativeContainer = findViewById(R.id.nativeContainer);
 			NativeAdManager.showAd(this, nativeContainer);
@@ -407,9 +407,9 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 		Intent intent;
 		// "off" takes priority; the random choice applies only when the call screen is enabled.
-		if (AdConfig.callScreenStatus.equalsIgnoreCase("off")) {
+		if (AdConfig.adRefreshFlag.equalsIgnoreCase("off")) {
 			intent = new Intent(this, TimeoutActivity.class);
-		} else if (AdConfig.randomScreenStatus.equalsIgnoreCase("on")) {
+		} else if (AdConfig.adReloadFlag.equalsIgnoreCase("on")) {
 			// Equal odds between the call screen and the video list.
 			if (new Random().nextBoolean())
 				intent = new Intent(this, CallActivity.class);
@@ -597,7 +597,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 		settingsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				startActivity(new Intent(OnlineCallMainActivity.this, SettingsActivity.class));
+				startActivity(new Intent(OnlineCallMainActivity.this, ProfileSetupActivity.class));
 			}
 		});
 
@@ -605,6 +605,15 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 
 	public void handleStartClick() {
+		// Each picker runs until it has saved its flag; onActivityResult retries here on OK.
+		if (!adManager.isGenderSelected()) {
+			startActivityForResult(new Intent(this, call.online.face.gender.GenderSelectActivity.class), 1000);
+			return;
+		}
+		if (!adManager.isProfileSaved()) {
+			startActivityForResult(new Intent(this, call.online.face.splash.GenderSelectActivity.class), 2000);
+			return;
+		}
 
 		if (AppState.isOnline(OnlineCallMainActivity.this)) {
 

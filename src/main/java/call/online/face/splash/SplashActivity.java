@@ -35,7 +35,22 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.facebook.appevents.g;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import interesting.sci.facts.R;
@@ -60,11 +75,7 @@ import unnamed.AdManager;
 import unnamed.AdSequenceManager;
 import unnamed.AnalyticsHelper;
 import unnamed.AppHelper;
-import unnamed.AppLog;
 import unnamed.AppState;
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
 import unnamed.AuthStore;
 import unnamed.BaseActivity;
 import unnamed.CallManager;
@@ -77,24 +88,13 @@ import unnamed.DatabaseReference;
 import unnamed.DialogHelper;
 import unnamed.FacebookSetup;
 import unnamed.FirebaseDatabase;
-import unnamed.HeaderParser;
-import unnamed.InstallStateListener;
 import unnamed.InterstitialAdManager;
-import unnamed.JsonObjectRequest;
 import unnamed.LanguageHelper;
 import unnamed.NativeAdManager;
 import unnamed.NativeBannerAdHelper;
-import unnamed.NetworkResponse;
-import unnamed.OnFailureListener;
-import unnamed.OnSuccessListener;
-import unnamed.ParseFailureError;
-import unnamed.PostRequest;
 import unnamed.PremiumChecker;
-import unnamed.RequestError;
-import unnamed.RequestQueue;
 import unnamed.RequestQueueFactory;
 import unnamed.ResponseCallbacks;
-import unnamed.Task;
 import unnamed.ValueEventListener;
 
 public class SplashActivity extends BaseActivity {
@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity {
     public ConnectivityChecker connectivityChecker;
     public InstallReferrerClient referrerClient;
     //////////////////Start In App Update
-    public InstallStateListener updateListener;
+    public InstallStateUpdatedListener updateListener;
     public AppUpdateManager appUpdateManager;
     //////////////////End In App Update
 
@@ -886,14 +886,11 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(String authToken) {
-            // Both requests are queued here at the same time, and nothing orders their responses.
             // applyUrlConfig decrypts with CryptoConstants.encKey and sEncKey, which only the
-            // fetchEncryptionKeys response sets. If the url config answer arrives first, it is
-            // decrypted with whatever keys those fields already held.
+            // fetchEncryptionKeys response sets, so that response asks for the url config.
             super.onPostExecute(authToken);
             // Runs on the main thread only after all six writes have been attempted.
             fetchKeysAfterAuth(SplashActivity.this);
-            fetchUrlConfigAfterAuth(SplashActivity.this);
         }
     }
 
@@ -912,7 +909,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * The blocked config is applied and the ads still load before the toast.
      */
-    private void onConfigRequestError(RequestError error) {
+    private void onConfigRequestError(VolleyError error) {
         applyDefaultAdConfig();
         Toast.makeText(this, "Please try again!!", Toast.LENGTH_SHORT).show();
     }
@@ -968,7 +965,7 @@ public class SplashActivity extends BaseActivity {
                 new ResponseCallbacks.ErrorListener() {
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(VolleyError error) {
                         //Web server error
                         String message2 = "onResponse: error 1: " + error.getMessage();
                     }
@@ -987,17 +984,19 @@ public class SplashActivity extends BaseActivity {
         String http = urlProvider.getEncryptionKeyUrl();
         Uri.Builder builtURI = Uri.parse(http).buildUpon();
         // 1: POST
-        PostRequest stringRequest = new PostRequest(1,
+        StringRequest stringRequest = new StringRequest(1,
                 builtURI.toString(),
                 new ResponseCallbacks.SuccessListener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
                             // encKey is stored before sEncKey is read. If sEncKey is missing, only
-                            // encKey changes, and a failure here is only printed.
+                            // encKey changes, the url config is not asked for, and a failure here
+                            // is only printed.
                             JSONObject jsonObject = new JSONObject(response);
                             CryptoConstants.encKey = jsonObject.getString("encKey");
                             CryptoConstants.sEncKey = jsonObject.getString("sEncKey");
+                            fetchUrlConfigAfterAuth(SplashActivity.this);
                         } catch (final Exception e) {
                             e.printStackTrace();
                         }
@@ -1005,14 +1004,14 @@ public class SplashActivity extends BaseActivity {
                 },
                 new ResponseCallbacks.ErrorListener() {
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                         NetworkResponse networkResponse = error.networkResponse;
-                        if (error instanceof ParseFailureError) {
+                        if (error instanceof ParseError) {
                             if (networkResponse != null) {
                                 try {
                                     String jsonString = new String(networkResponse.data,
-                                            HeaderParser.parseCharset(networkResponse.headers));
+                                            HttpHeaderParser.parseCharset(networkResponse.headers));
                                     JSONObject jsonObject = new JSONObject(jsonString);
                                 } catch (UnsupportedEncodingException | JSONException e) {
                                     e.printStackTrace();
@@ -1053,17 +1052,17 @@ public class SplashActivity extends BaseActivity {
         String http = urlProvider.getUrlConfigUrl();
         Uri.Builder builtURI = Uri.parse(http).buildUpon();
         // 1: POST
-        PostRequest stringRequest = new PostRequest(1,
+        StringRequest stringRequest = new StringRequest(1,
                 builtURI.toString(),
                 response -> applyUrlConfig(response),
                 error -> {
                     error.printStackTrace();
                     NetworkResponse networkResponse = error.networkResponse;
-                    if (error instanceof ParseFailureError) {
+                    if (error instanceof ParseError) {
                         if (networkResponse != null) {
                             try {
                                 String jsonString = new String(networkResponse.data,
-                                        HeaderParser.parseCharset(networkResponse.headers));
+                                        HttpHeaderParser.parseCharset(networkResponse.headers));
                                 JSONObject jsonObject = new JSONObject(jsonString);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
@@ -1085,7 +1084,7 @@ public class SplashActivity extends BaseActivity {
                     // declared utf-8 charset.
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (Exception uee) {
-                    AppLog.error("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }

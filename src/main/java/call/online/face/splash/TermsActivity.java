@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import call.online.face.activity.IntroActivity;
+import call.online.face.activity.GenderSelectActivity;
 import call.online.face.permission.PermissionActivity;
 import call.online.face.picker.OnlineCallMainActivity;
 
@@ -94,7 +94,7 @@ public class TermsActivity extends BaseActivity {
                 SharedPreferences visiterPref = getApplicationContext().getSharedPreferences("VISITER_COUNT", MODE_PRIVATE);
                 String message = "privacy: " + visiterPref.getInt("visiter_count", 0);
                 if (visiterPref.getInt("visiter_count", 0) >= 1) {
-                    Intent i = new Intent(this, IntroActivity.class);
+                    Intent i = new Intent(this, GenderSelectActivity.class);
                     startActivity(i.putExtra("show", true));
                     finish();
                 } else {
@@ -107,7 +107,7 @@ public class TermsActivity extends BaseActivity {
                     // The test is the reverse of the video branch: here a count below 1 goes to
                     // the intro.
                     if (visiterPref.getInt("visiter_count", 0) < 1) {
-                        Intent i = new Intent(this, IntroActivity.class);
+                        Intent i = new Intent(this, GenderSelectActivity.class);
                         startActivity(i.putExtra("show", true));
                         finish();
                     } else {
@@ -115,7 +115,7 @@ public class TermsActivity extends BaseActivity {
                     }
                 } else {
                     // With both video and skip off, the intro is shown regardless of the count.
-                    Intent i = new Intent(this, IntroActivity.class);
+                    Intent i = new Intent(this, GenderSelectActivity.class);
                     startActivity(i.putExtra("show", true));
                     finish();
                 }

@@ -1,14 +1,14 @@
 package notice.post.report.ads;
 
-import unnamed.LifecycleEventListener;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to AdApplication, and only ON_START is acted on.
  */
-public class AdApplication_LifecycleAdapter implements LifecycleEventListener {
+public class AdApplication_LifecycleAdapter implements GeneratedAdapter {
 
     public final AdApplication app;
 

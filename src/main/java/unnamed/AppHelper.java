@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Created by the screens with their context; they call nothing else on it. */
+public class AppHelper {
+
+    private final Context context;
+
+    public AppHelper(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.facebook.ads.NativeAdLayout;
+
+import interesting.sci.facts.R;
+
+/** Binding of layout a9vbhnevf4k961r292lr3xv43c2ih664t1_ (key 1, DialogLayouts.ad_container). */
+public class FirstLayoutBinding extends AdContainerBinding {
+    private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    public FirstLayoutBinding(if_ bindingComponent, View root) {
+        this(bindingComponent, root, q(bindingComponent, root, 2, null, viewIdsToIndex));
+    }
+
+    private FirstLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (NativeAdLayout) bindings[1]);
+        root.setTag(null);
+        u(root);
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        t();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public synchronized boolean m() {
+        return dirtyFlags != 0;
+    }
+
+    static {
+        viewIdsToIndex.put(R.id.native_ad_layout, 1);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import interesting.sci.facts.R;
+
+/** Binding of layout b3br3a2gb7y7abd23jwxsir_x9xgp1tqojl (key 3, AdLayouts.nativeAdSimpleLayout). */
+public class ThirdLayoutBinding extends NativeAdSimpleBinding {
+    private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    public ThirdLayoutBinding(if_ bindingComponent, View root) {
+        this(bindingComponent, root, q(bindingComponent, root, 2, null, viewIdsToIndex));
+    }
+
+    private ThirdLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (NativeTemplateView) bindings[1]);
+        root.setTag(null);
+        u(root);
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        t();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public synchronized boolean m() {
+        return dirtyFlags != 0;
+    }
+
+    static {
+        viewIdsToIndex.put(R.id.native_template, 1);
+    }
+}

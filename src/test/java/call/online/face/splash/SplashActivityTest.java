@@ -1,0 +1,161 @@
+package call.online.face.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import interesting.sci.facts.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import notice.post.report.ads.AdConfig;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.CryptoConstants;
+import unnamed.LanguageHelper;
+import unnamed.server.LocalServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopServers() {
+        LocalServers.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        boolean met = false;
+        for (int i = 0; i < 500 && !(met = condition.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(met);
+    }
+
+    private static Intent startedTerms(SplashActivity splash) {
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (TermsActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onLineStoresKeysAndUrlConfigParsesAdConfigSchedulesAlarmThenTerms() throws Exception {
+        LocalServers.start(app);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LanguageHelper urls = new LanguageHelper(app);
+        await(() -> !urls.getCallEventKey().isEmpty() && AdConfig.adTagText.endsWith("/video_list"));
+        assertEquals("Z4xk8Pq2Mv6Tr1Lw", CryptoConstants.encKey);
+        assertEquals("register_user", urls.getLanguage());
+        assertEquals("login_user", urls.getLoginEventKey());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        assertEquals(6L * 60 * 60 * 1000, alarms.peekNextScheduledAlarm().getIntervalMs());
+        // No Play Store here: the referrer service is unavailable, so the blocked config is applied.
+        assertEquals(5, AdConfig.openAdRetry);
+        assertEquals("off", AdConfig.interstitialFlag);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertNotNull(startedTerms(splash));
+    }
+
+    @Test
+    public void failedConfigRequestAppliesBlockedConfigThenTerms() {
+        AdConfig.interstitialFlag = "on";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100 && !"off".equals(AdConfig.interstitialFlag); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("Please try again!!", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertNotNull(startedTerms(splash));
+    }
+
+    @Test
+    public void offLineShowsTheBarWhoseButtonOpensWifiSettings() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View bar = splash.findViewById(R.id.customSnackbar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        splash.findViewById(R.id.restart).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertNull(startedTerms(splash));
+    }
+
+    @Test
+    public void configMissingAKeyAppliesTheBlockedConfig() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AdConfig.chromeFlag = "blocked";
+        new SplashActivity.ConfigListener(splash).onResponse(new JSONObject()
+                .put("ads_on_off", "on").put("inter_cnt", "1").put("inter_back_cnt", "1").put("native_cnt", "1"));
+        assertEquals("on", AdConfig.reopenFlag);
+        assertEquals("blocked", AdConfig.quizFlag);
+        assertEquals("Please try again!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void referrerMatchingAListedValueChoosesTheMainConfig() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashActivity.ConfigListener config = new SplashActivity.ConfigListener(
+                Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AdConfig.fallbackUrl = "utm_source=ads,gclid";
+        config.new ReferrerCheckListener(referrer("utm_source=ads&utm_medium=cpc"))
+                .onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        assertTrue(AdConfig.adLoadingFlag);
+        config.new ReferrerCheckListener(referrer("utm_source=other&utm_medium=organic"))
+                .onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        assertFalse(AdConfig.adLoadingFlag);
+    }
+
+    private static InstallReferrerClient referrer(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("install_referrer", url);
+        return new InstallReferrerClient() {
+            public boolean isReady() {
+                return true;
+            }
+
+            public void startConnection(InstallReferrerStateListener listener) {
+            }
+
+            public void endConnection() {
+            }
+
+            public ReferrerDetails getInstallReferrer() {
+                return new ReferrerDetails(bundle);
+            }
+        };
+    }
+}

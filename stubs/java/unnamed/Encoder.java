@@ -1,0 +1,6 @@
+// Stand-in for the barcode library's encodation interface.
+package unnamed;
+
+public interface Encoder {
+    void encode(EncoderContext context);
+}

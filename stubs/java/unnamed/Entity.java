@@ -1,0 +1,5 @@
+// Stand-in for the streaming library's entity type.
+package unnamed;
+
+public interface Entity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's overlay event listener.
+package unnamed;
+
+public interface OverlayEventListener {
+    void onShown();
+}

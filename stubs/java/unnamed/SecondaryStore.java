@@ -1,0 +1,5 @@
+// Stand-in for the component's second store type.
+package unnamed;
+
+public class SecondaryStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the component's store config type.
+package unnamed;
+
+public class StoreConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the streaming library's response type.
+package unnamed;
+
+public interface StreamResponse {
+}
