@@ -1,10 +1,12 @@
 // Stand-in for the Firebase Realtime Database (DatabaseReference): a path in the in-memory tree.
 // setValue stores the value there (null removes it); a value listener is answered with the
-// node's current value on the main thread, once (later changes are not pushed to it).
+// node's current value on the main thread, and again after each change at, above or below its path.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.Map;
 
 public class DatabaseReference {
     private final FirebaseDatabase database;
@@ -30,10 +32,30 @@ public class DatabaseReference {
             FirebaseDatabase.Node node = node(true);
             node.children.clear();
             node.value = value;
+            for (Map.Entry<ValueEventListener, DatabaseReference> entry : database.listeners.entrySet()) {
+                String other = entry.getValue().path;
+                if (related(path, other) || related(other, path)) entry.getValue().answer(entry.getKey());
+            }
         }
     }
 
+    private static boolean related(String path, String inside) {
+        return path.isEmpty() || inside.equals(path) || inside.startsWith(path + "/");
+    }
+
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            database.listeners.put(listener, this);
+        }
+        answer(listener);
+        return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        answer(listener);
+    }
+
+    private void answer(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             DataSnapshot snapshot;
             synchronized (database) {
@@ -42,7 +64,6 @@ public class DatabaseReference {
             }
             listener.onDataChange(snapshot);
         });
-        return listener;
     }
 
     private FirebaseDatabase.Node node(boolean create) {

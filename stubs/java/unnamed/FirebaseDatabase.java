@@ -8,6 +8,7 @@ import java.util.Map;
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     final Node root = new Node();
+    final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();

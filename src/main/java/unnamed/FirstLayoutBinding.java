@@ -10,7 +10,6 @@ import interesting.sci.facts.R;
 /** Binding of layout a9vbhnevf4k961r292lr3xv43c2ih664t1_ (key 1, DialogLayouts.ad_container). */
 public class FirstLayoutBinding extends AdContainerBinding {
     private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
-    private long dirtyFlags = -1L;
 
     public FirstLayoutBinding(if_ bindingComponent, View root) {
         this(bindingComponent, root, q(bindingComponent, root, 2, null, viewIdsToIndex));
@@ -18,24 +17,7 @@ public class FirstLayoutBinding extends AdContainerBinding {
 
     private FirstLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (NativeAdLayout) bindings[1]);
-        root.setTag(null);
-        u(root);
-        synchronized (this) {
-            dirtyFlags = 1;
-        }
-        t();
-    }
-
-    @Override
-    public void g() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public synchronized boolean m() {
-        return dirtyFlags != 0;
+        bindRoot(root);
     }
 
     static {

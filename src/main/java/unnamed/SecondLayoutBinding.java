@@ -10,7 +10,6 @@ import interesting.sci.facts.R;
 /** Binding of layout abob6oyn3dew0k9lt72go6d57andu21l_le (key 2, DialogLayouts.native_banner_container). */
 public class SecondLayoutBinding extends BannerLayoutBinding {
     private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
-    private long dirtyFlags = -1L;
 
     public SecondLayoutBinding(if_ bindingComponent, View root) {
         this(bindingComponent, root, q(bindingComponent, root, 2, null, viewIdsToIndex));
@@ -18,24 +17,7 @@ public class SecondLayoutBinding extends BannerLayoutBinding {
 
     private SecondLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (NativeAdLayout) bindings[1]);
-        root.setTag(null);
-        u(root);
-        synchronized (this) {
-            dirtyFlags = 1;
-        }
-        t();
-    }
-
-    @Override
-    public void g() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public synchronized boolean m() {
-        return dirtyFlags != 0;
+        bindRoot(root);
     }
 
     static {

@@ -8,7 +8,6 @@ import interesting.sci.facts.R;
 /** Binding of layout b3br3a2gb7y7abd23jwxsir_x9xgp1tqojl (key 3, AdLayouts.nativeAdSimpleLayout). */
 public class ThirdLayoutBinding extends NativeAdSimpleBinding {
     private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
-    private long dirtyFlags = -1L;
 
     public ThirdLayoutBinding(if_ bindingComponent, View root) {
         this(bindingComponent, root, q(bindingComponent, root, 2, null, viewIdsToIndex));
@@ -16,24 +15,7 @@ public class ThirdLayoutBinding extends NativeAdSimpleBinding {
 
     private ThirdLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (NativeTemplateView) bindings[1]);
-        root.setTag(null);
-        u(root);
-        synchronized (this) {
-            dirtyFlags = 1;
-        }
-        t();
-    }
-
-    @Override
-    public void g() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public synchronized boolean m() {
-        return dirtyFlags != 0;
+        bindRoot(root);
     }
 
     static {

@@ -21,6 +21,7 @@ public abstract class ViewDataBinding {
     private final View root;
     private final Object bindingComponent;
     private boolean rebindPending;
+    private long dirtyFlags = -1L;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.bindingComponent = bindingComponent;
@@ -35,9 +36,25 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public abstract void g();
+    /** Runs the pending bindings; a layout without variables only clears its dirty flag. */
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
 
-    public abstract boolean m();
+    public synchronized boolean m() {
+        return dirtyFlags != 0;
+    }
+
+    /** What a generated constructor does last: marks the root as this binding's and asks for the first binding. */
+    protected void bindRoot(View root) {
+        u(root);
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        t();
+    }
 
     /** Marks the view as the root of this binding. */
     protected void u(View view) {

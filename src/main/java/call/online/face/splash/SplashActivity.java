@@ -1139,11 +1139,11 @@ public class SplashActivity extends BaseActivity {
         if (!isCountIncremented) {
             //Get Firebase Reference to Count
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child("Feature_Not_Supported_Count");
-            keyText.addValueEventListener(new ValueEventListener() {
+            keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot.exists()) {
-                        keyText.addValueEventListener(new ValueEventListener() {
+                        keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(DatabaseError error) {
                                 error.reportError();
@@ -1185,11 +1185,11 @@ public class SplashActivity extends BaseActivity {
         if (!isCountIncremented) {
             //Get Firebase Reference to Count
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child("Service_Unavailable_Count");
-            keyText.addValueEventListener(new ValueEventListener() {
+            keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot.exists()) {
-                        keyText.addValueEventListener(new ValueEventListener() {
+                        keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(DatabaseError error) {
                                 error.reportError();
@@ -1231,11 +1231,11 @@ public class SplashActivity extends BaseActivity {
         if (!isCountIncremented) {
             //Get Firebase Reference to Count
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child("OK_Count");
-            keyText.addValueEventListener(new ValueEventListener() {
+            keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot.exists()) {
-                        keyText.addValueEventListener(new ValueEventListener() {
+                        keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(DatabaseError error) {
                                 error.reportError();

@@ -38,7 +38,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CryptoConstants;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
+import unnamed.FirebaseDatabase;
 import unnamed.LanguageHelper;
+import unnamed.ValueEventListener;
 import unnamed.server.LocalServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,8 @@ public class SplashActivityTest {
     @Test
     public void onLineStoresKeysAndUrlConfigParsesAdConfigSchedulesAlarmThenTerms() throws Exception {
         LocalServers.start(app);
+        DatabaseReference notSupported = FirebaseDatabase.getInstance().getReference().child("Feature_Not_Supported_Count");
+        notSupported.setValue("41");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         LanguageHelper urls = new LanguageHelper(app);
         await(() -> !urls.getCallEventKey().isEmpty() && AdConfig.adTagText.endsWith("/video_list"));
@@ -82,11 +89,25 @@ public class SplashActivityTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         await(() -> alarms.peekNextScheduledAlarm() != null);
         assertEquals(6L * 60 * 60 * 1000, alarms.peekNextScheduledAlarm().getIntervalMs());
-        // No Play Store here: the referrer service is unavailable, so the blocked config is applied.
+        // No Play Store here: the referrer feature is not supported, so the blocked config is applied.
         assertEquals(5, AdConfig.openAdRetry);
         assertEquals("off", AdConfig.interstitialFlag);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         assertNotNull(startedTerms(splash));
+        // The install is counted once under that referrer answer.
+        String[] count = new String[1];
+        notSupported.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                count[0] = snapshot.getValue(String.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42", count[0]);
     }
 
     @Test
