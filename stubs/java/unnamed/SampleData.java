@@ -11,10 +11,6 @@ public final class SampleData {
         this.data = data;
     }
 
-    public int bytesLeft() {
-        return data.length - position;
-    }
-
     public byte[] readRemaining() {
         byte[] rest = Arrays.copyOfRange(data, position, data.length);
         position = data.length;

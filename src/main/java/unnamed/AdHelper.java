@@ -5,9 +5,6 @@ import android.content.Context;
 /** Created by the screens with their context; they call nothing else on it. */
 public class AdHelper {
 
-    private final Context context;
-
     public AdHelper(Context context) {
-        this.context = context;
     }
 }

@@ -11,8 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +25,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import notice.post.report.ads.AdApplication;
+import notice.post.report.ads.AdStatics;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class InterstitialAdManagerTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
+
     private Activity activity;
     private int completed;
     private final VideoReadyListener done = () -> completed++;
@@ -55,18 +59,6 @@ public class InterstitialAdManagerTest {
         AdApplication.adLoadingFlag = false;
         AdApplication.quizFlag = "on";
         AdApplication.chromeUrls = new ArrayList<>(Collections.singletonList("https://promo.example/atmequiz"));
-    }
-
-    /** The sandbox keeps statics for later tests: back to the defaults (ads off). */
-    @After
-    public void tearDown() {
-        AdApplication.reopenFlag = "off";
-        AdApplication.quizFlag = "off";
-        InterstitialAdManager.adState = "StrClosed";
-        InterstitialAdManager.primaryAd = null;
-        InterstitialAdManager.secondaryAd = null;
-        InterstitialAdManager.primaryAdLoaded = false;
-        InterstitialAdManager.secondaryAdLoaded = false;
     }
 
     private static void idle() {

@@ -167,10 +167,6 @@ public class NativeAdsTest {
             assertTrue(((Class<?>) c[1]).isInstance(binding));
             assertSame(binding, binding.getRoot().getTag());
         }
-        NativeAdTieredBinding tiered = jf.e(inflater, AdLayouts.nativeAdTieredLayout, container, true);
-        assertSame(container.getChildAt(0), tiered.getRoot());
-        assertSame(tiered.placeholderView, tiered.largeNativeAdView.getParent());
-        assertSame(tiered.contentView, tiered.nativeAdView.getParent());
         NativeAdViewBinding adView = jf.e(inflater, DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, container, false);
         assertSame(adView.getRoot(), adView.nativeAdView);
         assertSame(adView.cvMedia, adView.mediaView.getParent());

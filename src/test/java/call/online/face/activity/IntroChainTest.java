@@ -18,8 +18,10 @@ import call.online.face.picker.OnlineCallMainActivity;
 import interesting.sci.facts.R;
 
 import notice.post.report.ads.AdConfig;
+import notice.post.report.ads.AdStatics;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroChainTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
 
     @Before
     public void flags() {

@@ -24,10 +24,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import notice.post.report.ads.AdConfig;
+import notice.post.report.ads.AdStatics;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,8 @@ import unnamed.server.LocalServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineRoomActivityTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("call_manager", 0);

@@ -44,7 +44,7 @@ import unnamed.VideoCatalog;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCallMainActivityTest {
 
-    public static final String BASE = "http://127.0.0.1:8765/videos/";
+    public static final String BASE = "https://media.test/videos/";
 
     /** Fills the list the way a video-list response does: v0.mp4 … v(n-1).mp4 under BASE. */
     public static void listVideos(int n) {

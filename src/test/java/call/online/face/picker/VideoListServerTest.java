@@ -14,8 +14,10 @@ import call.online.face.calling.CallActivity;
 import interesting.sci.facts.R;
 
 import notice.post.report.ads.AdConfig;
+import notice.post.report.ads.AdStatics;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ import unnamed.server.LocalServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListServerTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
 
     private final Application app = RuntimeEnvironment.getApplication();
 

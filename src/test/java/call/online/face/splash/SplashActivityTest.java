@@ -26,9 +26,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import notice.post.report.ads.AdConfig;
+import notice.post.report.ads.AdStatics;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,8 @@ import unnamed.server.LocalServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
 
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -10,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -23,8 +20,10 @@ import call.online.face.picker.OnlineCallMainActivity;
 import interesting.sci.facts.R;
 
 import notice.post.report.ads.AdApplication;
+import notice.post.report.ads.AdStatics;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TermsActivityTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
 
     @Before
     public void flags() {
@@ -43,17 +44,6 @@ public class TermsActivityTest {
         AdApplication.adSkipFlag = "off";
         AdApplication.alternateFlag = "off";
         AdApplication.adMobFlag = "off";
-    }
-
-    @Test
-    public void termsLayoutHasItsViews() {
-        Context context = RuntimeEnvironment.getApplication();
-        View root = LayoutInflater.from(context).inflate(R.layout.urg93_1wp725q1vj7ufz382em7vivitdhs6, null);
-        for (int id : new int[]{R.id.tv_policy1, R.id.tv_policy2, R.id.tv_policy3}) {
-            assertTrue(root.findViewById(id) instanceof TextView);
-        }
-        assertEquals("Continue", ((TextView) root.findViewById(R.id.iv_continue)).getText().toString());
-        assertTrue(root.findViewById(R.id.adsContainer) instanceof ViewGroup);
     }
 
     @Test

@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +44,9 @@ import unnamed.InterstitialAdManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AdApplication.class)
 public class AdApplicationTest {
+    @Rule
+    public final AdStatics adStatics = new AdStatics();
+
     public static class SplashScreenActivity extends Activity {
     }
 
@@ -59,18 +62,6 @@ public class AdApplicationTest {
         AdApplication.appOpenAd = null;
         AdApplication.appOpenShown = false;
         InterstitialAdManager.adState = "StrClosed";
-    }
-
-    /** The sandbox keeps statics for later tests: back to the defaults (ads off). */
-    @After
-    public void tearDown() {
-        AdApplication.reopenFlag = "off";
-        AdApplication.quizFlag = "off";
-        InterstitialAdManager.adState = "StrClosed";
-        InterstitialAdManager.primaryAd = null;
-        InterstitialAdManager.secondaryAd = null;
-        InterstitialAdManager.primaryAdLoaded = false;
-        InterstitialAdManager.secondaryAdLoaded = false;
     }
 
     private static void idleFor(long ms) {
