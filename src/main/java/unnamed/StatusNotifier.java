@@ -27,6 +27,10 @@ public class StatusNotifier {
         }
     }
 
+    public void removeListener(StatusListener listener) {
+        listeners.remove(listener);
+    }
+
     public void publish(LoadingHelper status) {
         this.status = status;
         for (StatusListener listener : listeners) {

@@ -105,7 +105,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     public int stopTicks = 0;
     public Random random = new Random();
 
-    // Shows a random "online" count that is refreshed every second.
+    // Shows a random "online" count that is refreshed every second until the room is destroyed.
     public void startOnlineCounter(final TextView textView, final int min, final int max) {
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -290,6 +290,8 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTicks = 5000;
+        StatusNotifier.getInstance().removeListener(OnlineRoomActivity.this);
         unregisterSocket();
     }
 
@@ -465,15 +467,11 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
 
             SocketClient.getInstance().sendMessage(messageString);
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception ex) {
-                final AlertHelper.Builder alert = new AlertHelper.Builder(OnlineRoomActivity.this);
-                alert.build().show();
-                Toast.makeText(OnlineRoomActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
-                ex.printStackTrace();
-            }
-
+            e.printStackTrace();
+            progressDialog.dismiss();
+            final AlertHelper.Builder alert = new AlertHelper.Builder(OnlineRoomActivity.this);
+            alert.build().show();
+            Toast.makeText(OnlineRoomActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -510,10 +510,10 @@ public class SplashActivity extends BaseActivity {
                         // ---------- Close connection ----------
                         client.endConnection();
                         break;
-                    // A response code that matches no case here applies no config and starts no
-                    // timer from this listener.
+                    // Every other response code applies the blocked config as well.
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                    default:
                         // ---------- No connection ----------
                         activity.applyDefaultAdConfig();
                         break;
@@ -583,8 +583,7 @@ public class SplashActivity extends BaseActivity {
                 if (AdSequenceManager.interstitialReady) {
                     cancel();
                     onFinish();
-                }
-                if (AdSequenceManager.nativeReady) {
+                } else if (AdSequenceManager.nativeReady) {
                     cancel();
                     onFinish();
                 }
@@ -657,8 +656,7 @@ public class SplashActivity extends BaseActivity {
                 if (AdSequenceManager.interstitialReady) {
                     cancel();
                     onFinish();
-                }
-                if (AdSequenceManager.nativeReady) {
+                } else if (AdSequenceManager.nativeReady) {
                     cancel();
                     onFinish();
                 }
@@ -1295,11 +1293,11 @@ public class SplashActivity extends BaseActivity {
                                 String[] scripts = premium.split("&");
                                 String word1 = "";
                                 String word2 = "";
-                                if (scripts.length >= 1) {
-                                    word1 = scripts[0].split("=")[1];
+                                if (scripts.length >= 1 && scripts[0].contains("=")) {
+                                    word1 = scripts[0].split("=", -1)[1];
                                 }
-                                if (scripts.length >= 2) {
-                                    word2 = scripts[1].split("=")[1];
+                                if (scripts.length >= 2 && scripts[1].contains("=")) {
+                                    word2 = scripts[1].split("=", -1)[1];
                                 }
                                 String utmSource = "utmSource: " + word1;
                                 String utmMedium = "utmMedium: " + word2;
@@ -1357,7 +1355,7 @@ public class SplashActivity extends BaseActivity {
         if (!val) {
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child(referrerType).child(android_id);
 
-            keyText.addValueEventListener(new ValueEventListener() {
+            keyText.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
 

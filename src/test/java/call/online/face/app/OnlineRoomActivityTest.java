@@ -20,6 +20,7 @@ import interesting.sci.facts.R;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -139,5 +140,18 @@ public class OnlineRoomActivityTest {
         room.onSocketMessage(new JSONObject().put("en", "find_user").put("data", data.put("socketid", "mine")).toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7", nextCall(room).getStringExtra("to"));
+    }
+
+    @Test
+    public void onlineCountsStopChangingOnceTheRoomIsDestroyed() {
+        ActivityController<OnlineRoomActivity> controller = Robolectric.buildActivity(OnlineRoomActivity.class).setup();
+        OnlineRoomActivity room = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(room.onlineCount1.getText().toString().startsWith("Online : "));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        room.onlineCount1.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", room.onlineCount1.getText().toString());
     }
 }

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,6 +22,7 @@ import android.view.View;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import interesting.sci.facts.R;
 
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AdSequenceManager;
 import unnamed.CryptoConstants;
 import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
@@ -99,11 +104,15 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         assertNotNull(startedTerms(splash));
         // The install is counted once under that referrer answer.
-        String[] count = new String[1];
-        notSupported.addListenerForSingleValueEvent(new ValueEventListener() {
+        assertEquals("42", value(notSupported));
+    }
+
+    private static String value(DatabaseReference node) {
+        String[] value = new String[1];
+        node.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                count[0] = snapshot.getValue(String.class);
+                value[0] = snapshot.exists() ? String.valueOf(snapshot.getValue(Object.class)) : null;
             }
 
             @Override
@@ -111,7 +120,34 @@ public class SplashActivityTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("42", count[0]);
+        return value[0];
+    }
+
+    @Test
+    public void playStoreReferrerIsCountedOnceAndOneWithoutPairsIsRecordedAsNonCpc() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        playStore.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(playStore);
+        ComponentName service = new ComponentName(playStore.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle answer = new Bundle();
+                answer.putString("install_referrer", "organic");
+                return answer;
+            }
+        });
+        DatabaseReference ok = FirebaseDatabase.getInstance().getReference().child("OK_Count");
+        ok.setValue("7");
+        Robolectric.buildActivity(SplashActivity.class).setup().get().checkInstallReferrer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("8", value(ok));
+        assertNotNull(value(FirebaseDatabase.getInstance().getReference("non_cpc_links").child("device1")));
     }
 
     @Test
@@ -162,6 +198,22 @@ public class SplashActivityTest {
         config.new ReferrerCheckListener(referrer("utm_source=other&utm_medium=organic"))
                 .onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
         assertFalse(AdConfig.adLoadingFlag);
+        // A setup answer with no case of its own still applies the blocked config.
+        AdConfig.interstitialFlag = "on";
+        config.new ReferrerCheckListener(referrer("")).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR);
+        assertEquals("off", AdConfig.interstitialFlag);
+    }
+
+    @Test
+    public void interstitialAndNativeReadyOnOneTickOpenTheNextScreenOnce() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AdSequenceManager.interstitialReady = true;
+        AdSequenceManager.nativeReady = true;
+        splash.startSplashTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(startedTerms(splash));
+        assertNull(startedTerms(splash));
     }
 
     private static InstallReferrerClient referrer(String url) {
