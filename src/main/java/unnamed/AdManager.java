@@ -62,7 +62,7 @@ public class AdManager {
                     public void g(ki0 loadAdError) {
                         String message = "Adex 1 --> NativeAd onAdFailedToLoad : " + loadAdError.c();
                         // Fall back to a big banner when the native ad fails to load
-                        setAdex1BigBannerAd(new gi0(context));
+                        gi0 banner = setAdex1BigBannerAd(new gi0(context));
                         // The slot is already non-null at this point, before the banner has
                         // loaded. A show call made now would take this banner and attach it while
                         // it is still loading.
@@ -77,8 +77,8 @@ public class AdManager {
                                 String message = "Adex 1 --> BigBannerAd onAdFailedToLoad : " + loadAdError.c();
                                 // Clearing the slot on g lets the next show call fall through to
                                 // the other slot or to a fresh load, rather than attaching a
-                                // banner that failed.
-                                setAdex1BigBannerAd(null);
+                                // banner that failed. A newer banner in the slot is kept.
+                                if (getAdex1BigBannerAd() == banner) setAdex1BigBannerAd(null);
                             }
 
                             @Override
@@ -128,7 +128,7 @@ public class AdManager {
                     public void g(ki0 loadAdError) {
                         String message = "Adex 1 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.c();
                         // Fall back to a small banner when the native banner fails to load
-                        setAdex1SmallBannerAd(new gi0(context));
+                        gi0 banner = setAdex1SmallBannerAd(new gi0(context));
                         getAdex1SmallBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
                         getAdex1SmallBannerAd().setAdSize(ei0.c);
                         getAdex1SmallBannerAd().b(new di0.a().c());
@@ -136,7 +136,7 @@ public class AdManager {
                             @Override
                             public void g(ki0 loadAdError) {
                                 String message = "Adex 1 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.c();
-                                setAdex1SmallBannerAd(null);
+                                if (getAdex1SmallBannerAd() == banner) setAdex1SmallBannerAd(null);
                             }
 
                             @Override
@@ -182,7 +182,7 @@ public class AdManager {
                     public void g(ki0 loadAdError) {
                         String message = "Adex 2 --> NativeAd onAdFailedToLoad : " + loadAdError.c();
                         // Fall back to a big banner when the native ad fails to load
-                        setAdex2BigBannerAd(new gi0(context));
+                        gi0 banner = setAdex2BigBannerAd(new gi0(context));
                         getAdex2BigBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
                         getAdex2BigBannerAd().setAdSize(ei0.e);
                         getAdex2BigBannerAd().b(new di0.a().c());
@@ -190,7 +190,7 @@ public class AdManager {
                             @Override
                             public void g(ki0 loadAdError) {
                                 String message = "Adex 2 --> BigBannerAd onAdFailedToLoad : " + loadAdError.c();
-                                setAdex2BigBannerAd(null);
+                                if (getAdex2BigBannerAd() == banner) setAdex2BigBannerAd(null);
                             }
 
                             @Override
@@ -237,7 +237,7 @@ public class AdManager {
                     public void g(ki0 loadAdError) {
                         String message = "Adex 2 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.c();
                         // Fall back to a small banner when the native banner fails to load
-                        setAdex2SmallBannerAd(new gi0(context));
+                        gi0 banner = setAdex2SmallBannerAd(new gi0(context));
                         getAdex2SmallBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
                         getAdex2SmallBannerAd().setAdSize(ei0.c);
                         getAdex2SmallBannerAd().b(new di0.a().c());
@@ -245,7 +245,7 @@ public class AdManager {
                             @Override
                             public void g(ki0 loadAdError) {
                                 String message = "Adex 2 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.c();
-                                setAdex2SmallBannerAd(null);
+                                if (getAdex2SmallBannerAd() == banner) setAdex2SmallBannerAd(null);
                             }
 
                             @Override

@@ -33,11 +33,11 @@ public final class DataBundle extends i71 implements Iterable<String> {
     }
 
     public final Double getDouble(String key) {
-        return bundle.getDouble("value");
+        return bundle.getDouble(key);
     }
 
     public final Long getLong(String iKey) {
-        return bundle.getLong("value");
+        return bundle.getLong(iKey);
     }
 
     public final Object getObject(String iKey) {

@@ -26,7 +26,8 @@ import notice.post.report.ads.AdApplication;
  */
 public class InterstitialAdManager {
     /**
-     * Only the last dialog of each kind is referenced. Showing another one replaces the reference.
+     * Only one dialog of each kind is referenced. Showing another while one is up keeps the one
+     * that is up, so its hide call still closes it.
      */
     public static Dialog loadingDialog;
     public static Dialog waitingDialog;
@@ -883,6 +884,7 @@ public class InterstitialAdManager {
      * Identical to showLoadingDialog except for the layout and the field it fills.
      */
     public static void showWaitingDialog(final Activity activity) {
+        if (waitingDialog != null && waitingDialog.isShowing()) return;
 
         Rect displayRectangle;
         displayRectangle = new Rect();
@@ -917,6 +919,7 @@ public class InterstitialAdManager {
      * Full-screen, non-cancelable dialog covering the wait before an interstitial is shown.
      */
     public static void showLoadingDialog(final Activity activity) {
+        if (loadingDialog != null && loadingDialog.isShowing()) return;
 
         Rect displayRectangle;
         displayRectangle = new Rect();

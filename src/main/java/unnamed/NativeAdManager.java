@@ -264,14 +264,14 @@ public class NativeAdManager {
     }
 
     /**
-     * Starts loading a fresh ad into the first slot unless one is already loaded, and only while
-     * reopenFlag is on. The slot is assigned before loading, so it stays non-null while the
-     * request is pending. This stops the firstAd == null checks in the show methods from starting
-     * another load.
+     * Starts loading a fresh ad into the first slot unless it holds one, loaded or still loading,
+     * and only while reopenFlag is on. The slot is assigned before loading, so it stays non-null
+     * while the request is pending. Neither this check nor the firstAd == null checks in the show
+     * methods then start another load.
      */
     public static void loadFirstAd(Context context) {
         if(AdConfig.reopenFlag.equalsIgnoreCase("on")) {
-            if (!firstAdLoaded) {
+            if (firstAd == null) {
                 firstAd = new NativeAd(context, AdConfig.analyticsKey);
 
                 NativeAdListener adListener = new NativeAdListener() {
@@ -291,8 +291,8 @@ public class NativeAdManager {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         // The slot may have been cleared or replaced before this callback arrives.
-                        // These callbacks act on the slot's current ad, not on the ad argument.
-                        if(getFirstAd()==null) return;
+                        // A load is then ignored unless its ad is still the slot's.
+                        if(getFirstAd()!=ad) return;
                         if(getFirstAd().isAdInvalidated()) return;
                         if(getFirstAd() != null) {
                             // Drops any earlier view registration before the ad is marked ready;
@@ -404,7 +404,7 @@ public class NativeAdManager {
      */
     public static void loadSecondAd(Context context) {
         if(AdConfig.reopenFlag.equalsIgnoreCase("on")) {
-            if (!secondAdLoaded) {
+            if (secondAd == null) {
                 secondAd = new NativeAd(context, AdConfig.analyticsKey);
 
                 NativeAdListener adListener = new NativeAdListener() {
@@ -423,7 +423,7 @@ public class NativeAdManager {
                     @Override
                     public void onAdLoaded(Ad ad) {
 
-                        if(getSecondAd()==null) return;
+                        if(getSecondAd()!=ad) return;
                         if(getSecondAd().isAdInvalidated()) return;
                         if(getSecondAd() != null) {
                             getSecondAd().unregisterView();

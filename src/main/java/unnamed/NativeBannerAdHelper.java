@@ -145,15 +145,15 @@ public class NativeBannerAdHelper {
     }
 
     /**
-     * Does nothing when reopenFlag is not "on" or an ad is already loaded. A call while a load is
-     * pending replaces primaryAd. The listeners read the field rather than their ad argument, so
-     * an earlier request's callbacks act on the newer instance.
+     * Does nothing when reopenFlag is not "on" or the slot holds an ad, loaded or still loading,
+     * so a pending request is never replaced. The listeners read the field rather than their ad
+     * argument.
      */
     public static void loadPrimaryAd(Context context) {
         if (!AdConfig.reopenFlag.equalsIgnoreCase("on")) {
             return;
         }
-        if (primaryLoaded) {
+        if (primaryAd != null) {
             return;
         }
         primaryAd = new NativeBannerAd(context, AdConfig.analyticsUrl);
@@ -252,7 +252,7 @@ public class NativeBannerAdHelper {
         if (!AdConfig.reopenFlag.equalsIgnoreCase("on")) {
             return;
         }
-        if (secondaryLoaded) {
+        if (secondaryAd != null) {
             return;
         }
         secondaryAd = new NativeBannerAd(context, AdConfig.analyticsUrl);

@@ -50,6 +50,11 @@ public class FragmentsBundleTest {
         assertThrows(UnsupportedOperationException.class, () -> copy.iterator().remove());
         copy.toBundle().putString("extra", "x");
         assertEquals(2, copy.size());
+
+        bundle.putLong("count", 3L);
+        bundle.putDouble("score", 1.5);
+        assertEquals(Long.valueOf(3L), original.getLong("count"));
+        assertEquals(1.5, original.getDouble("score"), 0);
     }
 
     @Test

@@ -110,6 +110,8 @@ public class InterstitialAdManagerTest {
         Dialog dialog = InterstitialAdManager.loadingDialog;
         assertTrue(dialog.isShowing());
         assertTrue(InterstitialAdManager.primaryAd.isAdLoaded());
+        // A second tap during the wait: the wait still closes the dialog that is up.
+        InterstitialAdManager.show2(activity);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(dialog.isShowing());
@@ -128,6 +130,7 @@ public class InterstitialAdManagerTest {
         Dialog dialog = InterstitialAdManager.waitingDialog;
         assertTrue(dialog.isShowing());
         assertEquals(0, completed);
+        InterstitialAdManager.showPreferringPrimary(activity, done);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(dialog.isShowing());

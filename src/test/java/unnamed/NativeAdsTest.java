@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -83,6 +84,24 @@ public class NativeAdsTest {
         idle();
         assertNull(NativeAdManager.firstAd);
         assertTrue(NativeAdManager.secondAdLoaded);
+    }
+
+    @Test
+    public void showWhileLoadingKeepsThePendingAds() {
+        NativeAdManager.showAd(activity, container);
+        NativeBannerAdHelper.showAd(activity, container);
+        NativeAd pending = NativeAdManager.firstAd;
+        NativeBannerAd pendingBanner = NativeBannerAdHelper.secondaryAd;
+        NativeAdManager.showAd(activity, container);
+        NativeBannerAdHelper.showAd(activity, container);
+        assertSame(pending, NativeAdManager.firstAd);
+        assertSame(pendingBanner, NativeBannerAdHelper.secondaryAd);
+
+        // A load that ends after its slot was given another ad leaves that ad unmarked.
+        NativeAdManager.firstAd = new NativeAd(activity, "");
+        idle();
+        assertFalse(NativeAdManager.firstAdLoaded);
+        assertTrue(NativeBannerAdHelper.secondaryLoaded);
     }
 
     @Test

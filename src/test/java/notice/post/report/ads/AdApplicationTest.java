@@ -116,6 +116,22 @@ public class AdApplicationTest {
         });
     }
 
+    @Test
+    public void secondForegroundDuringTheDelayShowsNoSecondDialogOrAd() {
+        AdApplication.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdApplication.loadAppOpenAd();
+        idleFor(0);
+        AppOpenAd ad = AdApplication.getAppOpenAd();
+        AdApplication.showAppOpenAd();
+        Dialog dialog = AdApplication.loadingDialog;
+        AdApplication.showAppOpenAd();
+        assertSame(dialog, AdApplication.loadingDialog);
+        idleFor(1000);
+        assertFalse(dialog.isShowing());
+        assertFalse(AdApplication.appOpenShown);
+        assertTrue(ad != AdApplication.getAppOpenAd());
+    }
+
     private static Intent openTab(Activity activity, boolean primary, String url) {
         AdApplication.chromeUrls = new ArrayList<>(Collections.singletonList(url));
         AdApplication.primaryUrls = new ArrayList<>(Collections.singletonList(url));
