@@ -251,7 +251,7 @@ public class CallActivity extends BaseActivity {
                 e.printStackTrace();
             }
             try {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     // Request code 200 is the one checked in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
                 } else {
@@ -362,6 +362,8 @@ public class CallActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        // Closed here because onResume opens the camera again.
+        closeCamera();
         stopBackgroundThread();
         // Saved so onResume can seek back to the same spot.
         this.savedPosition = this.videoView.getCurrentPosition();
@@ -445,7 +447,9 @@ public class CallActivity extends BaseActivity {
     public final void endCall() {
         // The sound is looked up by name at runtime, so renaming the raw resource breaks it only
         // when this line runs.
-        MediaPlayer.create(this, getResources().getIdentifier("nll65jd75jmzm8qbt86vpbxvbyz9lud2c19", "raw", getPackageName())).start();
+        MediaPlayer endSound = MediaPlayer.create(this, getResources().getIdentifier("nll65jd75jmzm8qbt86vpbxvbyz9lud2c19", "raw", getPackageName()));
+        endSound.setOnCompletionListener(MediaPlayer::release);
+        endSound.start();
         Toast.makeText(this, "Call Dropped!", Toast.LENGTH_LONG).show();
         // Set before finish so the picker screen sees it when it returns.
         OnlineCallMainActivity.adShownPending = true;

@@ -25,7 +25,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import interesting.sci.facts.R;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.AgePrefs;
 import unnamed.SetupPrefs;
@@ -55,9 +56,18 @@ public void onActivityResult(int i, int i2, Intent intent) {
         if(i2==RESULT_OK){
 
         Uri imageUri = intent.getData();
-        // Decodes the full image at its original size. A missing stream raises
-        // FileNotFoundException, handled below.
-        Bitmap selectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+        // Reads the image's size first, then decodes it sampled down to about the screen's width.
+        // A missing stream raises FileNotFoundException, handled below.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        InputStream imageStream = getContentResolver().openInputStream(imageUri);
+        BitmapFactory.decodeStream(imageStream, null, options);
+        imageStream.close();
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = Math.max(options.outWidth, options.outHeight) / getResources().getDisplayMetrics().widthPixels;
+        imageStream = getContentResolver().openInputStream(imageUri);
+        Bitmap selectedImage = BitmapFactory.decodeStream(imageStream, null, options);
+        imageStream.close();
         // For a picked image, avatarId becomes a file path, or null if none can be resolved,
         // instead of one of the preset ids "av1".."av8". The Next button saves whichever value is
         // current.
@@ -72,7 +82,7 @@ public void onActivityResult(int i, int i2, Intent intent) {
             // image as they were.
             Toast.makeText(this, str, 1).show();
         }}
-        catch(FileNotFoundException e){
+        catch(IOException e){
             e.printStackTrace();
             Toast.makeText(this, "Something went wrong", 1).show();
         }
@@ -383,9 +393,10 @@ public String getRealPathFromUri(Context context, Uri uri) {
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
-                // The document id must be numeric. Long.parseLong throws NumberFormatException
-                // otherwise, and onActivityResult catches only FileNotFoundException.
-                return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                // Only a numeric document id names a public download; any other id, such as
+                // "msf:42" on recent versions, is not looked up and gives null.
+                String documentId = DocumentsContract.getDocumentId(uri);
+                return documentId.matches("\\d+") ? getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null) : null;
             } else {
                 if (isMediaDocument(uri)) {
                     // An id like "image:42" queries the Images table with selection "_id=?" and

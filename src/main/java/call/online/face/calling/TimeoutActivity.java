@@ -29,6 +29,13 @@ public class TimeoutActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // However the screen ends, the pending dialog must not appear on it afterwards.
+        this.timeoutHandler.removeCallbacks(this.timeoutRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(1);

@@ -146,9 +146,9 @@ public class PermissionActivity extends BaseActivity {
                                         111);
                             }
                         });
-                        // With a null listener, Cancel only dismisses the dialog. No request is
-                        // made, so onRequestPermissionsResult does not run for this tap.
-                        builder.setNeutralButton("Cancel", null);
+                        // Cancel makes no request, so onRequestPermissionsResult does not run for
+                        // this tap; the views are refreshed here instead.
+                        builder.setNeutralButton("Cancel", (d, which) -> refreshPermissionViews());
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {
@@ -190,7 +190,7 @@ public class PermissionActivity extends BaseActivity {
                                         222);
                             }
                         });
-                        builder.setNeutralButton("Cancel", null);
+                        builder.setNeutralButton("Cancel", (d, which) -> refreshPermissionViews());
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     }
@@ -227,7 +227,7 @@ public class PermissionActivity extends BaseActivity {
                                         333);
                             }
                         });
-                        builder.setNeutralButton("Cancel", null);
+                        builder.setNeutralButton("Cancel", (d, which) -> refreshPermissionViews());
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     }
@@ -257,7 +257,7 @@ public class PermissionActivity extends BaseActivity {
                                         444);
                             }
                         });
-                        builder.setNeutralButton("Cancel", null);
+                        builder.setNeutralButton("Cancel", (d, which) -> refreshPermissionViews());
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {
@@ -305,7 +305,7 @@ public class PermissionActivity extends BaseActivity {
                                                 Manifest.permission.READ_PHONE_STATE}, 555);
                             }
                         });
-                        builder.setNeutralButton("Cancel", null);
+                        builder.setNeutralButton("Cancel", (d, which) -> refreshPermissionViews());
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {

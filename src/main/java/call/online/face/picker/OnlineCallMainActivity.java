@@ -129,8 +129,8 @@ public class OnlineCallMainActivity extends BaseActivity {
 	}
 
 	/**
-	 * Each successful response appends to the static videoItems without clearing it, so a second
-	 * call, such as from a recreated activity, adds the same items again.
+	 * Each successful response replaces the items in the static videoItems, so a second call, such
+	 * as from a recreated activity, does not add the same items again.
 	 */
 	public final void fetchOnlineData() {
 		RequestManager.getInstance(OnlineCallMainActivity.this)
@@ -146,10 +146,10 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 							              String countText = "onResponse: 000 " + jsonObject.getJSONArray("data").length();
 
-							              // dataCount holds only the size of the latest response,
-							              // while videoItems keeps everything appended so far, so
-							              // the two can differ.
+							              // dataCount holds the size of the latest response, whose
+							              // items replace those listed before.
 							              dataCount = jsonObject.getJSONArray("data").length();
+							              videoItems.clear();
 
 							              for (int i = 0; i < jsonObject.getJSONArray("data").length(); i++) {
 
@@ -179,7 +179,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 		              ));
 	}
 
-	// Shows a new random online count every second while counter is not 5000.
+	// Shows a new random online count every second while counter is not 5000, which onDestroy sets.
 	public void animateRandomCount(final TextView tv, final int min, final int max) {
 
 		new Handler().postDelayed(new Runnable() {
@@ -375,6 +375,13 @@ public class OnlineCallMainActivity extends BaseActivity {
 	}
 
 	public static boolean adShownPending = false;
+
+	@Override
+	public void onDestroy() {
+		// Ends the online-count chains after their next tick.
+		counter = 5000;
+		super.onDestroy();
+	}
 
 	@Override
 	public void onResume() {

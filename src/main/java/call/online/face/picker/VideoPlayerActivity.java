@@ -96,6 +96,9 @@ public class VideoPlayerActivity extends BaseActivity {
                     mediaController.setAnchorView(
                             videoView
                     );
+                    videoView.setMediaController(
+                            mediaController
+                    );
                     // Reaching the end of the video takes the same route as the back key, so that
                     // exit also goes through the alternate-interval ad call.
                     videoView.setOnCompletionListener(

@@ -3,6 +3,7 @@ package call.online.face.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import android.os.Looper;
 
 import unnamed.VideoAdapter;
@@ -73,6 +75,7 @@ public class VideoListActivityTest {
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
         assertEquals(video, shadowOf(player.videoView).getVideoPath());
+        assertNotNull(ReflectionHelpers.getField(player.videoView, "mMediaController"));
         player.findViewById(R.id.iv_report).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue(report.isShowing() && report.findViewById(R.id.rp_1) != null);

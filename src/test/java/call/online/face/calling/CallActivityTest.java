@@ -2,13 +2,16 @@ package call.online.face.calling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
@@ -82,6 +86,35 @@ public class CallActivityTest {
         assertTrue(ShadowToast.showedToast("Call Dropped!"));
         assertTrue(call.isFinishing());
         assertTrue(OnlineCallMainActivity.adShownPending);
+    }
+
+    @Test
+    public void cameraIsAskedForThenClosedWhileTheCallIsPaused() throws Exception {
+        OnlineCallMainActivityTest.listVideos(4);
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class).setup();
+        CallActivity call = controller.get();
+        call.openCamera();
+        assertEquals(200, shadowOf(call).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        call.cameraManager.openCamera(call.cameraId, new CameraDevice.StateCallback() {
+            @Override public void onOpened(CameraDevice device) { call.cameraDevice = device; }
+            @Override public void onDisconnected(CameraDevice device) { }
+            @Override public void onError(CameraDevice device, int error) { }
+        }, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(call.cameraDevice);
+        controller.pause();
+        assertNull(call.cameraDevice);
+    }
+
+    @Test
+    public void timeoutDialogNeverShowsOnADestroyedScreen() {
+        Robolectric.buildActivity(TimeoutActivity.class).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -69,11 +69,28 @@ public class PermissionActivityTest {
         assertEquals(View.GONE, screen.phoneProgress.getVisibility());
     }
 
+    private static void cancelExplanation() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void rationaleIsExplainedBeforeTheRequest() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
         PermissionActivity screen = open();
+        // Cancelling the explanation gives the set buttons back for another try.
+        screen.allowAllCard.performClick();
+        cancelExplanation();
+        assertEquals(View.VISIBLE, screen.storageSetButton.getVisibility());
+        assertEquals(View.GONE, screen.phoneProgress.getVisibility());
+        screen.cameraSetButton.performClick();
+        cancelExplanation();
+        assertEquals(View.VISIBLE, screen.cameraSetButton.getVisibility());
+        assertEquals(View.GONE, screen.cameraProgress.getVisibility());
+
         screen.cameraSetButton.performClick();
         assertNull(shadowOf(screen).getLastRequestedPermission());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

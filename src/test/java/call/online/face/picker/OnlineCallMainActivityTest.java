@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import call.online.face.activity.VideoListActivity;
 import call.online.face.calling.CallActivity;
@@ -21,6 +23,7 @@ import call.online.face.s8d5V09Q5ouGkDffiWQcy5_45hecsfl1QKc.TipsActivity;
 
 import interesting.sci.facts.R;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +144,19 @@ public class OnlineCallMainActivityTest {
             opened.add(next(main));
         }
         assertEquals(Set.of(CallActivity.class.getName(), VideoListActivity.class.getName()), opened);
+    }
+
+    @Test
+    public void onlineCountsChangeEverySecondUntilTheScreenIsDestroyed() {
+        ActivityController<OnlineCallMainActivity> controller = Robolectric.buildActivity(OnlineCallMainActivity.class).setup();
+        TextView count = controller.get().onlineCountText1;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(count.getText().toString().startsWith("Online : "));
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        count.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", count.getText().toString());
     }
 
     @Test
