@@ -6,6 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 import notice.post.report.ads.AdConfig;
 
 /**
@@ -17,18 +26,18 @@ import notice.post.report.ads.AdConfig;
 public class AdManager {
 
     /**
-     * Each slot pairs one qw0 native ad with one gi0 fallback view. A non-null gi0 means a
+     * Each slot pairs one NativeAd with one AdView fallback view. A non-null AdView means a
      * fallback was requested, not that it finished loading, because the loaders store it before it
      * loads.
      */
-    public static gi0 adex2SmallBannerAd;
-    public static gi0 adex1SmallBannerAd;
-    public static qw0 adex1NativeBannerAd;
-    public static qw0 adex2NativeBannerAd;
-    public static gi0 adex1BigBannerAd;
-    public static gi0 adex2BigBannerAd;
-    public static qw0 adex1NativeAd;
-    public static qw0 adex2NativeAd;
+    public static AdView adex2SmallBannerAd;
+    public static AdView adex1SmallBannerAd;
+    public static NativeAd adex1NativeBannerAd;
+    public static NativeAd adex2NativeBannerAd;
+    public static AdView adex1BigBannerAd;
+    public static AdView adex2BigBannerAd;
+    public static NativeAd adex1NativeAd;
+    public static NativeAd adex2NativeAd;
 
     /**
      * These record the unit id of the last request per slot and are overwritten on every load
@@ -40,8 +49,8 @@ public class AdManager {
     public static String adex2BigAdUnitId = "";
 
     /**
-     * Requests a qw0 for slot 1 of the native/large tiers. A delivered qw0 goes straight into
-     * adex1NativeAd. On g, the slot is refilled with a big gi0 banner instead. AdConfig.reopenFlag
+     * Requests a NativeAd for slot 1 of the native/large tiers. A delivered NativeAd goes straight into
+     * adex1NativeAd. On onAdFailedToLoad, the slot is refilled with a big AdView banner instead. AdConfig.reopenFlag
      * must be non-null, and only the exact lowercase "off" stops the load, since equals is
      * case-sensitive.
      */
@@ -53,67 +62,67 @@ public class AdManager {
         // next load without restarting.
         adex1BigAdUnitId = AdConfig.cctFallbackUrl;
 
-        ci0.a builder = new ci0.a(context, adex1BigAdUnitId);
-        // The setter serves as the c callback, so each qw0 the builder delivers replaces whatever
+        AdLoader.Builder builder = new AdLoader.Builder(context, adex1BigAdUnitId);
+        // The setter serves as the forNativeAd callback, so each NativeAd the builder delivers replaces whatever
         // native ad the slot held.
-        builder.c(AdManager::setAdex1NativeAd);
-        builder.e(new ai0() {
+        builder.forNativeAd(AdManager::setAdex1NativeAd);
+        builder.withAdListener(new AdListener() {
                     @Override
-                    public void g(ki0 loadAdError) {
-                        String message = "Adex 1 --> NativeAd onAdFailedToLoad : " + loadAdError.c();
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        String message = "Adex 1 --> NativeAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a big banner when the native ad fails to load
-                        gi0 banner = setAdex1BigBannerAd(new gi0(context));
+                        AdView banner = setAdex1BigBannerAd(new AdView(context));
                         // The slot is already non-null at this point, before the banner has
                         // loaded. A show call made now would take this banner and attach it while
                         // it is still loading.
                         getAdex1BigBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
-                        // The big fallback uses ei0.e, the same size the showNativeAdsFallback and
-                        // showNativeAdsOld banners use. The banner loaders use ei0.c instead.
-                        getAdex1BigBannerAd().setAdSize(ei0.e);
-                        getAdex1BigBannerAd().b(new di0.a().c());
-                        getAdex1BigBannerAd().setAdListener(new ai0() {
+                        // The big fallback uses AdSize.MEDIUM_RECTANGLE, the same size the showNativeAdsFallback and
+                        // showNativeAdsOld banners use. The banner loaders use AdSize.BANNER instead.
+                        getAdex1BigBannerAd().setAdSize(AdSize.MEDIUM_RECTANGLE);
+                        getAdex1BigBannerAd().loadAd(new AdRequest.Builder().build());
+                        getAdex1BigBannerAd().setAdListener(new AdListener() {
                             @Override
-                            public void g(ki0 loadAdError) {
-                                String message = "Adex 1 --> BigBannerAd onAdFailedToLoad : " + loadAdError.c();
-                                // Clearing the slot on g lets the next show call fall through to
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                String message = "Adex 1 --> BigBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
+                                // Clearing the slot on onAdFailedToLoad lets the next show call fall through to
                                 // the other slot or to a fresh load, rather than attaching a
                                 // banner that failed. A newer banner in the slot is kept.
                                 if (getAdex1BigBannerAd() == banner) setAdex1BigBannerAd(null);
                             }
 
                             @Override
-                            public void h() {
-                                super.h();
+                            public void onAdImpression() {
+                                super.onAdImpression();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                             }
                         });
                     }
 
                     @Override
-                    public void h() {
-                        // Clearing here drops the qw0 so the show methods stop reusing it. Until
+                    public void onAdImpression() {
+                        // Clearing here drops the NativeAd so the show methods stop reusing it. Until
                         // this runs, the same native ad is shown on every call that reaches slot
                         // 1.
                         setAdex1NativeAd(null);
-                        super.h();
+                        super.onAdImpression();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
                 })
-                .a()
-                .a(new di0.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Same flow as loadAdex1NativeAd, but for the banner tier's slot 1. The fallback here is the
-     * smaller ei0.c size.
+     * smaller AdSize.BANNER size.
      */
     public static void loadAdex1NativeBanner(Context context) {
         if (AdConfig.reopenFlag.equals("off"))
@@ -121,49 +130,49 @@ public class AdManager {
 
         adex1AdUnitId = AdConfig.cctFallbackUrl;
 
-        ci0.a builder = new ci0.a(context, adex1AdUnitId);
-        builder.c(AdManager::setAdex1NativeBannerAd);
-        builder.e(new ai0() {
+        AdLoader.Builder builder = new AdLoader.Builder(context, adex1AdUnitId);
+        builder.forNativeAd(AdManager::setAdex1NativeBannerAd);
+        builder.withAdListener(new AdListener() {
                     @Override
-                    public void g(ki0 loadAdError) {
-                        String message = "Adex 1 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.c();
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        String message = "Adex 1 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a small banner when the native banner fails to load
-                        gi0 banner = setAdex1SmallBannerAd(new gi0(context));
+                        AdView banner = setAdex1SmallBannerAd(new AdView(context));
                         getAdex1SmallBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
-                        getAdex1SmallBannerAd().setAdSize(ei0.c);
-                        getAdex1SmallBannerAd().b(new di0.a().c());
-                        getAdex1SmallBannerAd().setAdListener(new ai0() {
+                        getAdex1SmallBannerAd().setAdSize(AdSize.BANNER);
+                        getAdex1SmallBannerAd().loadAd(new AdRequest.Builder().build());
+                        getAdex1SmallBannerAd().setAdListener(new AdListener() {
                             @Override
-                            public void g(ki0 loadAdError) {
-                                String message = "Adex 1 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.c();
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                String message = "Adex 1 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 if (getAdex1SmallBannerAd() == banner) setAdex1SmallBannerAd(null);
                             }
 
                             @Override
-                            public void h() {
-                                super.h();
+                            public void onAdImpression() {
+                                super.onAdImpression();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                             }
                         });
                     }
 
                     @Override
-                    public void h() {
+                    public void onAdImpression() {
                         setAdex1NativeBannerAd(null);
-                        super.h();
+                        super.onAdImpression();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
                 })
-                .a()
-                .a(new di0.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -175,49 +184,49 @@ public class AdManager {
 
         adex2BigAdUnitId = AdConfig.cctFallbackUrl;
 
-        ci0.a builder = new ci0.a(context, adex2BigAdUnitId);
-        builder.c(AdManager::setAdex2NativeAd);
-        builder.e(new ai0() {
+        AdLoader.Builder builder = new AdLoader.Builder(context, adex2BigAdUnitId);
+        builder.forNativeAd(AdManager::setAdex2NativeAd);
+        builder.withAdListener(new AdListener() {
                     @Override
-                    public void g(ki0 loadAdError) {
-                        String message = "Adex 2 --> NativeAd onAdFailedToLoad : " + loadAdError.c();
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        String message = "Adex 2 --> NativeAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a big banner when the native ad fails to load
-                        gi0 banner = setAdex2BigBannerAd(new gi0(context));
+                        AdView banner = setAdex2BigBannerAd(new AdView(context));
                         getAdex2BigBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
-                        getAdex2BigBannerAd().setAdSize(ei0.e);
-                        getAdex2BigBannerAd().b(new di0.a().c());
-                        getAdex2BigBannerAd().setAdListener(new ai0() {
+                        getAdex2BigBannerAd().setAdSize(AdSize.MEDIUM_RECTANGLE);
+                        getAdex2BigBannerAd().loadAd(new AdRequest.Builder().build());
+                        getAdex2BigBannerAd().setAdListener(new AdListener() {
                             @Override
-                            public void g(ki0 loadAdError) {
-                                String message = "Adex 2 --> BigBannerAd onAdFailedToLoad : " + loadAdError.c();
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                String message = "Adex 2 --> BigBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 if (getAdex2BigBannerAd() == banner) setAdex2BigBannerAd(null);
                             }
 
                             @Override
-                            public void h() {
-                                super.h();
+                            public void onAdImpression() {
+                                super.onAdImpression();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                             }
                         });
                     }
 
                     @Override
-                    public void h() {
+                    public void onAdImpression() {
                         setAdex2NativeAd(null);
-                        super.h();
+                        super.onAdImpression();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
                 })
-                .a()
-                .a(new di0.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -230,49 +239,49 @@ public class AdManager {
 
         adex2AdUnitId = AdConfig.cctFallbackUrl;
 
-        ci0.a builder = new ci0.a(context, adex2AdUnitId);
-        builder.c(AdManager::setAdex2NativeBannerAd);
-        builder.e(new ai0() {
+        AdLoader.Builder builder = new AdLoader.Builder(context, adex2AdUnitId);
+        builder.forNativeAd(AdManager::setAdex2NativeBannerAd);
+        builder.withAdListener(new AdListener() {
                     @Override
-                    public void g(ki0 loadAdError) {
-                        String message = "Adex 2 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.c();
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        String message = "Adex 2 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a small banner when the native banner fails to load
-                        gi0 banner = setAdex2SmallBannerAd(new gi0(context));
+                        AdView banner = setAdex2SmallBannerAd(new AdView(context));
                         getAdex2SmallBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
-                        getAdex2SmallBannerAd().setAdSize(ei0.c);
-                        getAdex2SmallBannerAd().b(new di0.a().c());
-                        getAdex2SmallBannerAd().setAdListener(new ai0() {
+                        getAdex2SmallBannerAd().setAdSize(AdSize.BANNER);
+                        getAdex2SmallBannerAd().loadAd(new AdRequest.Builder().build());
+                        getAdex2SmallBannerAd().setAdListener(new AdListener() {
                             @Override
-                            public void g(ki0 loadAdError) {
-                                String message = "Adex 2 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.c();
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                String message = "Adex 2 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 if (getAdex2SmallBannerAd() == banner) setAdex2SmallBannerAd(null);
                             }
 
                             @Override
-                            public void h() {
-                                super.h();
+                            public void onAdImpression() {
+                                super.onAdImpression();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                             }
                         });
                     }
 
                     @Override
-                    public void h() {
+                    public void onAdImpression() {
                         setAdex2NativeBannerAd(null);
-                        super.h();
+                        super.onAdImpression();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
                 })
-                .a()
-                .a(new di0.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -384,7 +393,7 @@ public class AdManager {
         if (adex1NativeBannerAd != null || adex1SmallBannerAd != null) {
             if (adex1NativeBannerAd != null) {
                 // interstitialFlag only chooses between the tiered and old layouts. Both bind the
-                // qw0 the same way.
+                // NativeAd the same way.
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
                     NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
@@ -472,7 +481,7 @@ public class AdManager {
 
     /**
      * Same slot order as showAdexNativeTiered and the same cache fields, so a native ad shown here
-     * is also what the native tier shows. Only the layout differs: the qw0 goes into
+     * is also what the native tier shows. Only the layout differs: the NativeAd goes into
      * largeNativeAdView.
      */
     public static void showAdexLargeTiered(Activity context, ViewGroup containerView) {
@@ -585,8 +594,8 @@ public class AdManager {
     }
 
     /**
-     * Loads one ad straight into containerView without touching any cache slot. A delivered qw0 is
-     * bound into the large layout. On g, a big gi0 banner is requested instead.
+     * Loads one ad straight into containerView without touching any cache slot. A delivered NativeAd is
+     * bound into the large layout. On onAdFailedToLoad, a big AdView banner is requested instead.
      */
     public static void showNativeAdsFallback(Context context, ViewGroup containerView) {
         if (AdConfig.nativeFlag.equalsIgnoreCase("on")) {
@@ -597,10 +606,10 @@ public class AdManager {
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        ci0.a adBuilder = new ci0.a(context, AdConfig.cctFallbackUrl);
+        AdLoader.Builder adBuilder = new AdLoader.Builder(context, AdConfig.cctFallbackUrl);
         // This callback inflates the layout against containerView but with attach false, so the
         // view joins the container only through the addView below.
-        adBuilder.c(nativeAd -> {
+        adBuilder.forNativeAd(nativeAd -> {
                     if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
                         NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
@@ -629,46 +638,46 @@ public class AdManager {
                         nativeAdsBinding.largeNativeAdView.populateNativeAd(nativeAd);
                     }
                 });
-        adBuilder.e(new ai0() {
+        adBuilder.withAdListener(new AdListener() {
                     @Override
-                    public void g(ki0 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Show a banner in place of the native ad once it loads
-                        gi0 adView = new gi0(context);
+                        AdView adView = new AdView(context);
                         adView.setAdUnitId(AdConfig.interstitialUnitId);
-                        adView.setAdSize(ei0.e);
-                        // The banner goes into the container only when l fires. On g nothing
+                        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                        // The banner goes into the container only when onAdLoaded fires. On onAdFailedToLoad nothing
                         // changes, so the factory view or whatever was shown before stays.
-                        adView.setAdListener(new ai0() {
+                        adView.setAdListener(new AdListener() {
                             @Override
-                            public void g(ki0 adError) {
-                                String errorMessage = "NativeAdsOld Failed : " + adError.c() + "-" + adError.a();
+                            public void onAdFailedToLoad(LoadAdError adError) {
+                                String errorMessage = "NativeAdsOld Failed : " + adError.getMessage() + "-" + adError.getCode();
                             }
 
                             // removeAllViews here also drops the factory placeholder added at the
                             // start of the method.
                             @Override
-                            public void l() {
+                            public void onAdLoaded() {
                                 containerView.removeAllViews();
                                 containerView.addView(adView);
                             }
 
                             @Override
-                            public void C0() {
+                            public void onAdClicked() {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdClosed() {
                             }
 
                             @Override
-                            public void q() {
+                            public void onAdOpened() {
                             }
                         });
-                        adView.b(new di0.a().c());
+                        adView.loadAd(new AdRequest.Builder().build());
                     }
                 })
-                .a()
-                .a(new di0.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -684,8 +693,8 @@ public class AdManager {
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        ci0.a adBuilder = new ci0.a(context, AdConfig.cctFallbackUrl);
-        adBuilder.c(nativeAd -> {
+        AdLoader.Builder adBuilder = new AdLoader.Builder(context, AdConfig.cctFallbackUrl);
+        adBuilder.forNativeAd(nativeAd -> {
                     NativeAdSimpleBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                     NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
@@ -696,47 +705,47 @@ public class AdManager {
                     nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.nativeAdView.populateNativeAd(nativeAd);
                 });
-        adBuilder.e(new ai0() {
+        adBuilder.withAdListener(new AdListener() {
                     @Override
-                    public void g(ki0 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Show a banner in place of the native ad once it loads
-                        gi0 adView = new gi0(context);
+                        AdView adView = new AdView(context);
                         adView.setAdUnitId(AdConfig.interstitialUnitId);
-                        adView.setAdSize(ei0.e);
-                        adView.setAdListener(new ai0() {
+                        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                        adView.setAdListener(new AdListener() {
                             @Override
-                            public void g(ki0 adError) {
-                                String errorMessage = "NativeAdsOld Failed : " + adError.c() + "-" + adError.a();
+                            public void onAdFailedToLoad(LoadAdError adError) {
+                                String errorMessage = "NativeAdsOld Failed : " + adError.getMessage() + "-" + adError.getCode();
                             }
 
                             @Override
-                            public void l() {
+                            public void onAdLoaded() {
                                 containerView.removeAllViews();
                                 containerView.addView(adView);
                             }
 
                             @Override
-                            public void C0() {
+                            public void onAdClicked() {
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdClosed() {
                             }
 
                             @Override
-                            public void q() {
+                            public void onAdOpened() {
                             }
                         });
-                        adView.b(new di0.a().c());
+                        adView.loadAd(new AdRequest.Builder().build());
                     }
                 })
-                .a()
-                .a(new di0.a().c());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Banner-tier direct load. It uses the tiered or old layout with contentView visible, and its
-     * fallback is the smaller ei0.c banner.
+     * fallback is the smaller AdSize.BANNER banner.
      */
     public static void showNativeBannerOld(Context context, ViewGroup containerView) {
         if (AdConfig.nativeFlag.equalsIgnoreCase("on")) {
@@ -750,8 +759,8 @@ public class AdManager {
         // Any exception thrown while the builder is set up and the request started is printed and
         // swallowed, so the caller never sees a failure from this method.
         try {
-            ci0.a adBuilder = new ci0.a(context, AdConfig.cctFallbackUrl);
-            adBuilder.c(nativeAd -> {
+            AdLoader.Builder adBuilder = new AdLoader.Builder(context, AdConfig.cctFallbackUrl);
+            adBuilder.forNativeAd(nativeAd -> {
                         if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
                             NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
@@ -780,42 +789,42 @@ public class AdManager {
                             nativeAdsBinding.nativeAdView.populateNativeAd(nativeAd);
                         }
                     });
-            adBuilder.e(new ai0() {
+            adBuilder.withAdListener(new AdListener() {
                         @Override
-                        public void g(ki0 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Show a small banner in place of the native banner once it loads
-                            gi0 adView = new gi0(context);
+                            AdView adView = new AdView(context);
                             adView.setAdUnitId(AdConfig.interstitialUnitId);
-                            adView.setAdSize(ei0.c);
-                            adView.setAdListener(new ai0() {
+                            adView.setAdSize(AdSize.BANNER);
+                            adView.setAdListener(new AdListener() {
                                 @Override
-                                public void g(ki0 adError) {
-                                    String errorMessage = "NativeBannerOld Failed : " + adError.c() + "-" + adError.a();
+                                public void onAdFailedToLoad(LoadAdError adError) {
+                                    String errorMessage = "NativeBannerOld Failed : " + adError.getMessage() + "-" + adError.getCode();
                                 }
 
                                 @Override
-                                public void l() {
+                                public void onAdLoaded() {
                                     containerView.removeAllViews();
                                     containerView.addView(adView);
                                 }
 
                                 @Override
-                                public void C0() {
+                                public void onAdClicked() {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdClosed() {
                                 }
 
                                 @Override
-                                public void q() {
+                                public void onAdOpened() {
                                 }
                             });
-                            adView.b(new di0.a().c());
+                            adView.loadAd(new AdRequest.Builder().build());
                         }
                     })
-                    .a()
-                    .a(new di0.a().c());
+                    .build()
+                    .loadAd(new AdRequest.Builder().build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -825,65 +834,65 @@ public class AdManager {
      * These accessors read and write the static slots directly. No locking is used, so loads and
      * shows are expected to run on the thread that delivers the callbacks.
      */
-    public static gi0 getAdex1SmallBannerAd() {
+    public static AdView getAdex1SmallBannerAd() {
         return adex1SmallBannerAd;
     }
 
-    public static gi0 setAdex1SmallBannerAd(gi0 adex1BannerAd) {
+    public static AdView setAdex1SmallBannerAd(AdView adex1BannerAd) {
         AdManager.adex1SmallBannerAd = adex1BannerAd;
         return AdManager.adex1SmallBannerAd;
     }
 
     /**
-     * Used as the c callback by loadAdex1NativeBanner. It returns the stored value so it matches
+     * Used as the forNativeAd callback by loadAdex1NativeBanner. It returns the stored value so it matches
      * the setter shape the other slots use.
      */
-    public static qw0 setAdex1NativeBannerAd(qw0 adex1NativeBannerAd) {
+    public static NativeAd setAdex1NativeBannerAd(NativeAd adex1NativeBannerAd) {
         AdManager.adex1NativeBannerAd = adex1NativeBannerAd;
         return AdManager.adex1NativeBannerAd;
     }
 
-    public static gi0 getAdex2SmallBannerAd() {
+    public static AdView getAdex2SmallBannerAd() {
         return adex2SmallBannerAd;
     }
 
-    public static gi0 setAdex2SmallBannerAd(gi0 adex2BannerAd) {
+    public static AdView setAdex2SmallBannerAd(AdView adex2BannerAd) {
         AdManager.adex2SmallBannerAd = adex2BannerAd;
         return AdManager.adex2SmallBannerAd;
     }
 
-    public static qw0 setAdex2NativeBannerAd(qw0 adex2NativeBannerAd) {
+    public static NativeAd setAdex2NativeBannerAd(NativeAd adex2NativeBannerAd) {
         AdManager.adex2NativeBannerAd = adex2NativeBannerAd;
         return AdManager.adex2NativeBannerAd;
     }
 
-    public static gi0 getAdex1BigBannerAd() {
+    public static AdView getAdex1BigBannerAd() {
         return adex1BigBannerAd;
     }
 
-    public static gi0 setAdex1BigBannerAd(gi0 adex1BigBannerAd) {
+    public static AdView setAdex1BigBannerAd(AdView adex1BigBannerAd) {
         AdManager.adex1BigBannerAd = adex1BigBannerAd;
         return AdManager.adex1BigBannerAd;
     }
 
     /**
-     * Used as the c callback by loadAdex1NativeAd, and as the clearing step when h fires.
+     * Used as the forNativeAd callback by loadAdex1NativeAd, and as the clearing step when onAdImpression fires.
      */
-    public static qw0 setAdex1NativeAd(qw0 adex1BigNativeAd) {
+    public static NativeAd setAdex1NativeAd(NativeAd adex1BigNativeAd) {
         AdManager.adex1NativeAd = adex1BigNativeAd;
         return AdManager.adex1NativeAd;
     }
 
-    public static gi0 getAdex2BigBannerAd() {
+    public static AdView getAdex2BigBannerAd() {
         return adex2BigBannerAd;
     }
 
-    public static gi0 setAdex2BigBannerAd(gi0 adex2BigBannerAd) {
+    public static AdView setAdex2BigBannerAd(AdView adex2BigBannerAd) {
         AdManager.adex2BigBannerAd = adex2BigBannerAd;
         return AdManager.adex2BigBannerAd;
     }
 
-    public static qw0 setAdex2NativeAd(qw0 adex2BigNativeAd) {
+    public static NativeAd setAdex2NativeAd(NativeAd adex2BigNativeAd) {
         AdManager.adex2NativeAd = adex2BigNativeAd;
         return AdManager.adex2NativeAd;
     }

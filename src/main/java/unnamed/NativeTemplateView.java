@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 /**
  * An AdMob native ad template: on populateNativeAd it inflates the native ad view layout
  * (NativeAdViewBinding) into itself and shows the ad there, which records the ad's impression.
@@ -21,7 +24,7 @@ public class NativeTemplateView extends FrameLayout {
         this.nativeAdOptions = nativeAdOptions;
     }
 
-    public void populateNativeAd(qw0 nativeAd) {
+    public void populateNativeAd(NativeAd nativeAd) {
         if (binding == null) {
             binding = jf.e(LayoutInflater.from(getContext()), DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, this, true);
         }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import notice.post.report.ads.AdConfig;
@@ -92,8 +93,8 @@ public class AdManagerTest {
 
     @Test
     public void cachedBigBannerIsShownOnceBehindAnInvisiblePlaceholder() {
-        AdManager.adex1BigBannerAd = new gi0(activity);
-        gi0 banner = AdManager.adex1BigBannerAd;
+        AdManager.adex1BigBannerAd = new AdView(activity);
+        AdView banner = AdManager.adex1BigBannerAd;
         AdManager.showAdexNativeTiered(activity, container);
         assertEquals(2, container.getChildCount());
         assertTrue(shown(0) instanceof BannerPlaceholderBinding);
@@ -101,7 +102,7 @@ public class AdManagerTest {
         assertSame(banner, container.getChildAt(1));
         assertNull(AdManager.adex1BigBannerAd);
 
-        AdManager.adex2BigBannerAd = new gi0(activity);
+        AdManager.adex2BigBannerAd = new AdView(activity);
         AdManager.showAdexLargeTiered(activity, container);
         assertTrue(shown(0) instanceof LargePlaceholderBinding);
         assertNull(AdManager.adex2BigBannerAd);
@@ -136,8 +137,8 @@ public class AdManagerTest {
         assertPopulated(tiered.nativeAdView);
 
         assertNull(AdManager.adex1NativeBannerAd);
-        AdManager.adex1SmallBannerAd = new gi0(activity);
-        gi0 banner = AdManager.adex1SmallBannerAd;
+        AdManager.adex1SmallBannerAd = new AdView(activity);
+        AdView banner = AdManager.adex1SmallBannerAd;
         AdManager.showAdexBannerTiered(activity, container);
         assertEquals(1, container.getChildCount());
         assertSame(banner, container.getChildAt(0));

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;

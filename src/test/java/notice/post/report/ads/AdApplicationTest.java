@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import interesting.sci.facts.R;
-import unnamed.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import unnamed.InterstitialAdManager;
 
 @RunWith(RobolectricTestRunner.class)

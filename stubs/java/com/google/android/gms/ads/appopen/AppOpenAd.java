@@ -1,11 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK (AppOpenAd): a load reports a loaded ad at once on the main
-// thread; show reports shown and impression, then dismissed. Nothing is requested or sent.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK (appopen.AppOpenAd): a load reports a loaded ad at once on
+// the main thread; show reports shown and impression, then dismissed. Nothing is requested or sent.
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;

@@ -1,17 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK under its obfuscated name: a banner view (AdView), with
-// b = loadAd. A load reports loaded (l) at once on the main thread to the listener set by then.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK (AdView): a banner view. A load reports loaded
+// (onAdLoaded) at once on the main thread to the listener set by then.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class gi0 extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private ai0 adListener;
+    private AdListener adListener;
 
-    public gi0(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,19 +19,19 @@ public class gi0 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(ei0 adSize) {
+    public void setAdSize(AdSize adSize) {
         float density = getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));
     }
 
-    public void setAdListener(ai0 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(di0 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.l();
+            if (adListener != null) adListener.onAdLoaded();
         });
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (LoadAdError): the error of a failed load.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(String message) {
-        super(message);
+    public LoadAdError(int code, String message) {
+        super(code, message);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdRequest): an ad request; there is nothing to target.
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (InitializationStatus): the adapters' states by class name.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK (initialization.InitializationStatus): the adapters' states
+// by class name.
+package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (FullScreenContentCallback): full-screen ad events.
-package unnamed;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (NativeAdOptions): options for native ads; none are set.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK (nativead.NativeAdOptions): options for native ads; none
+// are set.
+package com.google.android.gms.ads.nativead;
 
 public class NativeAdOptions {
     public static class Builder {
