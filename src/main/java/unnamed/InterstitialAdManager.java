@@ -713,7 +713,7 @@ public class InterstitialAdManager {
      * Fire-and-forget variant. Its no-op listener still replaces the stored callback, so an
      * earlier caller's listener is not invoked on the next dismissal.
      */
-    public static void show2(Context context) {
+    public static void show(Context context) {
         showWithCallback(context, new VideoReadyListener() {
             @Override
             public void onComplete() {

@@ -101,17 +101,17 @@ public class InterstitialAdManagerTest {
     }
 
     @Test
-    public void show2WaitsBehindTheLoadingDialog() {
+    public void showWaitsBehindTheLoadingDialog() {
         AdApplication.splashFlag = "on";
         InterstitialAdManager.loadPrimaryAd(activity);
         idle();
 
-        InterstitialAdManager.show2(activity);
+        InterstitialAdManager.show(activity);
         Dialog dialog = InterstitialAdManager.loadingDialog;
         assertTrue(dialog.isShowing());
         assertTrue(InterstitialAdManager.primaryAd.isAdLoaded());
         // A second tap during the wait: the wait still closes the dialog that is up.
-        InterstitialAdManager.show2(activity);
+        InterstitialAdManager.show(activity);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(dialog.isShowing());
@@ -193,7 +193,7 @@ public class InterstitialAdManagerTest {
         // Ads switched off: every call completes and nothing is loaded.
         AdApplication.reopenFlag = "off";
         InterstitialAdManager.primaryAd = null;
-        InterstitialAdManager.show2(activity);
+        InterstitialAdManager.show(activity);
         InterstitialAdManager.showPreferringPrimary(activity, done);
         InterstitialAdManager.loadPrimaryAd(activity);
         assertEquals(10, completed);

@@ -53,7 +53,7 @@ public class GenderSelectActivity extends BaseActivity {
         // The "show" extra is set to true by this screen's Continue button for the next screen, so
         // an arriving screen can show an interstitial on create.
         if(AdConfig.adShowFlag.equalsIgnoreCase("off") && getIntent().getBooleanExtra("show",false)){
-            InterstitialAdManager.show2(this);
+            InterstitialAdManager.show(this);
         }
         // A coin flip decides which container holds the native ad and which holds the banner, so
         // placement changes between launches. When interstitialFlag is not "on", only the native

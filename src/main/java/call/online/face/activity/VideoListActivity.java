@@ -48,7 +48,7 @@ public class VideoListActivity extends BaseActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(R.color.xe504wt5m_1yy4kv2fs7b3t6d1r2tq7nm11));
 
-        InterstitialAdManager.show2(this);
+        InterstitialAdManager.show(this);
         if(AdConfig.interstitialFlag.equalsIgnoreCase("on")) NativeBannerAdHelper.showAd(this,findViewById(R.id.adsContainerBanner));
 
         recyclerView = findViewById(R.id.rvVideo);
@@ -86,7 +86,7 @@ public class VideoListActivity extends BaseActivity {
         // again.
         if (OnlineCallMainActivity.adShownPending) {
             OnlineCallMainActivity.adShownPending = false;
-            InterstitialAdManager.show2(this);
+            InterstitialAdManager.show(this);
         }
     }
 

@@ -186,7 +186,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
 
         try {
             if (getIntent().getBooleanExtra("show",false)) {
-                InterstitialAdManager.show2(OnlineRoomActivity.this);
+                InterstitialAdManager.show(OnlineRoomActivity.this);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -68,7 +68,7 @@ public class AvatarSelectActivity extends BaseActivity {
         // true; a missing extra counts as false.
         if(AdConfig.adShowFlag.equalsIgnoreCase("off")) {
             if (getIntent().getBooleanExtra("show", false)) {
-                InterstitialAdManager.show2(AvatarSelectActivity.this);
+                InterstitialAdManager.show(AvatarSelectActivity.this);
             }
         }
         // Every branch below assigns container, so it is never null by the time it is passed to

@@ -95,7 +95,7 @@ public void onActivityResult(int i, int i2, Intent intent) {
         setContentView(R.layout.p7xmizqad0pb4zxn7wzxp1cr0zrwgruzo_m);
         // The ad calls run before the view lookups. The banner needs R.id.adsContainer from the
         // layout set just above.
-        InterstitialAdManager.show2(this);
+        InterstitialAdManager.show(this);
         NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.adsContainer));
 
 

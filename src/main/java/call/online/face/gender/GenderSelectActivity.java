@@ -71,7 +71,7 @@ public class GenderSelectActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.g2eo8l3xy4tf1io38tm4u7zupzojldla8pv);
         PermissionHelper.checkPermissions(this);
         session = new CallManager(this);
-        InterstitialAdManager.show2(this);
+        InterstitialAdManager.show(this);
         // The view fields are null until bound, so binding must come before listeners and images
         // are set.
         bindViews();

@@ -93,7 +93,7 @@ public class PermissionActivity extends BaseActivity {
         } else {
             // Ads are loaded only when the screen stays, meaning at least one permission is
             // missing.
-            InterstitialAdManager.show2(PermissionActivity.this);
+            InterstitialAdManager.show(PermissionActivity.this);
             NativeAdManager.showAd(this, findViewById(R.id.adsContainer));
         }
         cameraSetButton = findViewById(R.id.imgSetPermission);

@@ -49,7 +49,7 @@ public class IdealChoiceActivity extends BaseActivity {
 
         if (AdConfig.adShowFlag.equalsIgnoreCase("off")) {
             if (getIntent().getBooleanExtra("show", false)) {
-                InterstitialAdManager.show2(this);
+                InterstitialAdManager.show(this);
             }
         }
 

@@ -61,7 +61,7 @@ public class LikeChoiceActivity extends BaseActivity {
 
         if (AdConfig.adShowFlag.equalsIgnoreCase("off")) {
             if (getIntent().getBooleanExtra("show", false)) {
-                InterstitialAdManager.show2(this);
+                InterstitialAdManager.show(this);
             }
         }
 

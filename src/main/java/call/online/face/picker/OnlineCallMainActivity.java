@@ -390,7 +390,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 		// the flag is set.
 		if (adShownPending) {
 			adShownPending = false;
-			InterstitialAdManager.show2(this);
+			InterstitialAdManager.show(this);
 
 			ViewGroup nativeContainer = findViewById(R.id.nativeContainer);
 			NativeAdManager.showAd(this, nativeContainer);

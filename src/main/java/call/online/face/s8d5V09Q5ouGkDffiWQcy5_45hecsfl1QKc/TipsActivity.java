@@ -54,7 +54,7 @@ public class TipsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.akcxtm7a85hdktnlwffy1sk75qwjyqmbxf4);
-        InterstitialAdManager.show2(this);
+        InterstitialAdManager.show(this);
         // When interstitials are on, a coin flip decides which container gets the native ad and
         // which gets the native banner, so their placement varies between visits. When they are
         // off, only the native ad is shown and the banner container stays empty.
@@ -162,7 +162,7 @@ public class TipsActivity extends BaseActivity {
         this.layout7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout7.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.herfhro_1mstpuy59fcpnf7spr1xki_r89j);
                 TipsActivity.this.titleText.setText(R.string.lug1k3ik7ufl0zlsk25hgqoyhott9mlyo1k);
@@ -171,7 +171,7 @@ public class TipsActivity extends BaseActivity {
         this.layout8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout8.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.k5wqxhp9nrj9k8_prkauet7c4jk1xt3qk4o);
                 TipsActivity.this.titleText.setText(R.string._potm6f3aqdpictqmq1dxcrlb3p92xjgqkz);
@@ -180,7 +180,7 @@ public class TipsActivity extends BaseActivity {
         this.layout9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout9.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.rnqohizrci3cp92f0661e2502do7vlaw8iv);
                 TipsActivity.this.titleText.setText(R.string.lqgqo3tkqfikrlmvckn5k148y560xjkl9iu);
@@ -189,7 +189,7 @@ public class TipsActivity extends BaseActivity {
         this.layout10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout10.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.t03y7vBdycDVhL6orHbFjjPuTKs7Jg1dbTk);
                 TipsActivity.this.titleText.setText(R.string.i2s4mp76ix0hr4xdjrhsccsyxxk96ldnva5);
@@ -198,7 +198,7 @@ public class TipsActivity extends BaseActivity {
         this.layout11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout11.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.Y33IyvsHipBWVW5m3sXQL9BQ90gvoOxTTFc);
                 TipsActivity.this.titleText.setText(R.string.DrXNHlco_nye7k_jRodFXVsF4oDAcAKvY0w);
@@ -207,7 +207,7 @@ public class TipsActivity extends BaseActivity {
         this.layout12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout12.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.of0vrjrntg61la8khobv9noamtovgyh4viy);
                 TipsActivity.this.titleText.setText(R.string.NrJxPH9ZsaRJ5WMCKh24HHh8q_8FTG6VUCG);
@@ -216,7 +216,7 @@ public class TipsActivity extends BaseActivity {
         this.layout13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout13.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.wh956r2byd5s_xrgcm_jp907aj2mp64o4bp);
                 TipsActivity.this.titleText.setText(R.string.pZVmGykXK7Ax7HYl2a5ErjYqdWs7OmUOR71);
@@ -225,7 +225,7 @@ public class TipsActivity extends BaseActivity {
         this.layout14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InterstitialAdManager.show2(TipsActivity.this);
+                InterstitialAdManager.show(TipsActivity.this);
                 TipsActivity.this.layout14.setVisibility(View.GONE);
                 TipsActivity.this.descriptionText.setText(R.string.ixbj77b4yoah9vioh6wp3f4bjo1x0g2yx56);
                 TipsActivity.this.titleText.setText(R.string.rov8w1g5aMbdqmyX1p7j_DlfvkPlVeYF7sY);

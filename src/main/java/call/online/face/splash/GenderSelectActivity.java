@@ -39,7 +39,7 @@ public class GenderSelectActivity extends BaseActivity implements View.OnClickLi
         PermissionHelper.setup(this);
 
         profileManager = new CallManager(this);
-        InterstitialAdManager.show2(this);
+        InterstitialAdManager.show(this);
 
         bindViews();
         bindClickListeners();
