@@ -155,10 +155,10 @@ public class GenderSelectActivity extends BaseActivity {
         CallDialog dialog = new CallDialog(context);
         dialog.setContentView(R.layout.ny_xe3abloc7vbmxkk1e7ujo9wcak7zccwd);
 
-        TextView see = dialog.findViewById(R.id.tv_exit);
+        TextView exitButton = dialog.findViewById(R.id.tv_exit);
         dialog.show();
-        AppState.prepareView(see);
-        if(see != null) see.setOnClickListener(view -> exitApp(view));
+        AppState.prepareView(exitButton);
+        if(exitButton != null) exitButton.setOnClickListener(view -> exitApp(view));
         NativeAdManager.showAd(this,dialog.findViewById(R.id.nativeContainerExit));
     }
     private void exitApp(View view) {

@@ -193,10 +193,10 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
         }
 
         if (AdApplication.interstitialFlag.equalsIgnoreCase("on")) {
-            NativeAdManager.showAd(OnlineRoomActivity.this, (ViewGroup) findViewById(R.id.nativeContainer));
-            NativeBannerAdHelper.showAd(OnlineRoomActivity.this, (ViewGroup) findViewById(R.id.adsContainerBanner));
+            NativeAdManager.showAd(OnlineRoomActivity.this, findViewById(R.id.nativeContainer));
+            NativeBannerAdHelper.showAd(OnlineRoomActivity.this, findViewById(R.id.adsContainerBanner));
         } else {
-            NativeAdManager.showAd(OnlineRoomActivity.this, (ViewGroup) findViewById(R.id.nativeContainer));
+            NativeAdManager.showAd(OnlineRoomActivity.this, findViewById(R.id.nativeContainer));
         }
 
         progressDialog = new ProgressDialog(OnlineRoomActivity.this);
@@ -233,13 +233,13 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     public void showExitDialog(final Context presenter) {
         final CallDialog dialog = new CallDialog(presenter);
         dialog.setContentView(R.layout.ny_xe3abloc7vbmxkk1e7ujo9wcak7zccwd);
-        TextView btn = (TextView) dialog.findViewById(R.id.tv_exit);
+        TextView btn = dialog.findViewById(R.id.tv_exit);
         dialog.show();
         AppState.applyTypeface(btn);
         if (btn != null) {
             btn.setOnClickListener(this::exitApp);
         }
-        NativeAdManager.showAd(OnlineRoomActivity.this, (ViewGroup) dialog.findViewById(R.id.nativeContainerExit));
+        NativeAdManager.showAd(OnlineRoomActivity.this, dialog.findViewById(R.id.nativeContainerExit));
     }
 
     @Override
@@ -247,10 +247,10 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
         super.onRestart();
         if (AdApplication.rewardFlag.equalsIgnoreCase("on") && !AdApplication.chromeFlowActive) {
             if (AdApplication.interstitialFlag.equalsIgnoreCase("on")) {
-                NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
-                NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.adsContainerBanner));
+                NativeAdManager.showAd(this, findViewById(R.id.nativeContainer));
+                NativeBannerAdHelper.showAd(this, findViewById(R.id.adsContainerBanner));
             } else {
-                NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+                NativeAdManager.showAd(this, findViewById(R.id.nativeContainer));
             }
         }
         AdApplication.chromeFlowActive = false;
@@ -268,7 +268,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
                     final String inLog = "in REAL_CALL_CUT_INTER_AD_SHOW: " + realCallCutAdShown;
                 }
             });
-            NativeAdManager.showAd(OnlineRoomActivity.this, (ViewGroup) findViewById(R.id.nativeContainer));
+            NativeAdManager.showAd(OnlineRoomActivity.this, findViewById(R.id.nativeContainer));
         }
         if (CallState.reconnectPending == 1) {
             CallState.reconnectPending = 0;

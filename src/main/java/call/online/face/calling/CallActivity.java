@@ -2,6 +2,7 @@ package call.online.face.calling;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraAccessException;
@@ -20,6 +21,8 @@ import android.util.SparseIntArray;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -64,12 +67,12 @@ public class CallActivity extends BaseActivity {
     public Handler backgroundHandler;
     public TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
             CallActivity.onSurfaceReady(CallActivity.this);
         }
 
         @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         }
 
         @Override
@@ -94,7 +97,7 @@ public class CallActivity extends BaseActivity {
         this.previewView.setSurfaceTextureListener(this.surfaceTextureListener);
         this.videoPrepared = true;
         if (this.timeoutElapsed) {
-            this.searchingLayout.setVisibility(8);
+            this.searchingLayout.setVisibility(View.GONE);
         }
     }
 
@@ -193,8 +196,8 @@ public class CallActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(CameraDevice cameraDevice, int i) {
-            String errorInfo = "onError: " + i;
+        public void onError(CameraDevice cameraDevice, int error) {
+            String errorInfo = "onError: " + error;
             CallActivity.this.cameraDevice = cameraDevice;
             CallActivity.closeCameraFrom(CallActivity.this);
         }
@@ -211,24 +214,24 @@ public class CallActivity extends BaseActivity {
     }
 
     // Returns the first camera whose LENS_FACING is 0 (front), else the first listed id.
-    public String findFrontCameraId(CameraManager cameraManager2) throws CameraAccessException {
-        String idCount = "ID Length: " + cameraManager2.getCameraIdList().length;
-        if (cameraManager2.getCameraIdList().length < 1) {
+    public String findFrontCameraId(CameraManager cameraManager) throws CameraAccessException {
+        String idCount = "ID Length: " + cameraManager.getCameraIdList().length;
+        if (cameraManager.getCameraIdList().length < 1) {
             return "0";
         }
-        for (String str : cameraManager2.getCameraIdList()) {
-            String idInfo = "ID: " + str;
-            if (cameraManager2.getCameraCharacteristics(str).get(CameraCharacteristics.LENS_FACING).intValue() == 0) {
-                return str;
+        for (String id : cameraManager.getCameraIdList()) {
+            String idInfo = "ID: " + id;
+            if (cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) {
+                return id;
             }
         }
-        return cameraManager2.getCameraIdList()[0];
+        return cameraManager.getCameraIdList()[0];
     }
 
     public void startPreview() {
-        // 1 is CONTROL_MODE_AUTO. Requires captureSession and previewRequestBuilder to be set,
-        // which onConfigured does just before.
-        this.previewRequestBuilder.set(CaptureRequest.CONTROL_MODE, 1);
+        // Requires captureSession and previewRequestBuilder to be set, which onConfigured does
+        // just before.
+        this.previewRequestBuilder.set(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_AUTO);
         try {
             // Repeating frames are delivered on the background handler, which is null after
             // onPause.
@@ -240,28 +243,28 @@ public class CallActivity extends BaseActivity {
 
     public final void openCamera() {
         try {
-            CameraManager cameraManager2 = (CameraManager) getSystemService("camera");
+            CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
             try {
                 // Uses the first reported output size. On failure previewSize keeps its old value,
                 // possibly null.
-                this.previewSize = cameraManager2.getCameraCharacteristics(this.cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(SurfaceTexture.class)[0];
+                this.previewSize = cameraManager.getCameraCharacteristics(this.cameraId).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(SurfaceTexture.class)[0];
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     // Request code 200 is the one checked in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
                 } else {
-                    cameraManager2.openCamera(this.cameraId, this.cameraStateCallback, null);
+                    cameraManager.openCamera(this.cameraId, this.cameraStateCallback, null);
                 }
-            } catch (CameraAccessException e2) {
-                e2.printStackTrace();
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -302,32 +305,30 @@ public class CallActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before
-        // setContentView.
-        supportRequestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.gvpzc59mg_t96znte812ux4il0h9sh88n7d);
         // Picks an index from 1 to dataCount - 2, e.g. dataCount 10 gives 1..8. dataCount must be
         // at least 3, or nextInt gets a non-positive bound and throws.
         int nextInt = new Random().nextInt((OnlineCallMainActivity.dataCount - 1) - 1) + 1;
         this.videoUrl = OnlineCallMainActivity.mediaConfig.getBaseUrl() + OnlineCallMainActivity.videoItems.get(nextInt).getVideoPath();
         String urlInfo = "Video Url: " + this.videoUrl;
-        NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.nativeContainerPratik));
-        CameraManager cameraManager2 = (CameraManager) getSystemService("camera");
-        this.cameraManager = cameraManager2;
+        NativeBannerAdHelper.showAd(this, findViewById(R.id.nativeContainerPratik));
+        this.cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
-            this.cameraId = findFrontCameraId(cameraManager2);
+            this.cameraId = findFrontCameraId(this.cameraManager);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
-        this.mainCallLayout = (RelativeLayout) findViewById(R.id.rl_main_call);
-        this.searchingLayout = (RelativeLayout) findViewById(R.id.rl_searching);
-        this.rejectButton = (ImageView) findViewById(R.id.call_reject);
-        this.switchCameraButton = (ImageView) findViewById(R.id.switch_camera);
-        this.micButton = (ImageView) findViewById(R.id.mic);
-        this.videoView = (VideoView) findViewById(R.id.videoView);
+        this.mainCallLayout = findViewById(R.id.rl_main_call);
+        this.searchingLayout = findViewById(R.id.rl_searching);
+        this.rejectButton = findViewById(R.id.call_reject);
+        this.switchCameraButton = findViewById(R.id.switch_camera);
+        this.micButton = findViewById(R.id.mic);
+        this.videoView = findViewById(R.id.videoView);
         this.videoView.setVideoURI(Uri.parse(this.videoUrl));
-        this.previewView = (TextureView) findViewById(R.id.preview);
+        this.previewView = findViewById(R.id.preview);
         this.searchingLayout.setVisibility(View.VISIBLE);
         this.mainCallLayout.setVisibility(View.VISIBLE);
         // The no-argument Handler posts to this thread's looper, so the runnable runs on the UI
@@ -336,7 +337,7 @@ public class CallActivity extends BaseActivity {
             @Override
             public void run() {
                 if (CallActivity.this.videoPrepared) {
-                    CallActivity.this.searchingLayout.setVisibility(8);
+                    CallActivity.this.searchingLayout.setVisibility(View.GONE);
                 }
                 CallActivity.this.timeoutElapsed = true;
             }
@@ -370,10 +371,10 @@ public class CallActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
-        // -1 is PERMISSION_DENIED; only the first result is checked.
-        if (requestCode == 200 && iArr.length > 0 && iArr[0] == -1) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result is checked.
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(this, "Sorry!!!, you can't use this app without granting permission", Toast.LENGTH_LONG).show();
             finish();
         }
@@ -399,8 +400,7 @@ public class CallActivity extends BaseActivity {
             // previewSize.
             surfaceTexture.setDefaultBufferSize(this.previewSize.getWidth(), this.previewSize.getHeight());
             Surface surface = new Surface(surfaceTexture);
-            // 1 is TEMPLATE_PREVIEW.
-            this.previewRequestBuilder = this.cameraDevice.createCaptureRequest(1);
+            this.previewRequestBuilder = this.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             this.previewRequestBuilder.addTarget(surface);
             this.cameraDevice.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
                 @Override
@@ -457,17 +457,16 @@ public class CallActivity extends BaseActivity {
     }
 
     public final void closeCamera() {
-        CameraDevice cameraDevice2 = this.cameraDevice;
-        if (cameraDevice2 != null) {
-            cameraDevice2.close();
+        if (this.cameraDevice != null) {
+            this.cameraDevice.close();
             this.cameraDevice = null;
         }
     }
 
     static {
-        rotations.append(0, 90);
-        rotations.append(1, 0);
-        rotations.append(2, 270);
-        rotations.append(3, 180);
+        rotations.append(Surface.ROTATION_0, 90);
+        rotations.append(Surface.ROTATION_90, 0);
+        rotations.append(Surface.ROTATION_180, 270);
+        rotations.append(Surface.ROTATION_270, 180);
     }
 }

@@ -49,11 +49,11 @@ public class ProfileSetupActivity extends BaseActivity {
 
 
 @Override
-public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        String str = "You haven't picked Image";
+public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        String message = "You haven't picked Image";
         try{
-        if(i2==RESULT_OK){
+        if(resultCode==RESULT_OK){
 
         Uri imageUri = intent.getData();
         // Reads the image's size first, then decodes it sampled down to about the screen's width.
@@ -78,13 +78,12 @@ public void onActivityResult(int i, int i2, Intent intent) {
             selectedIndicator.setVisibility(View.VISIBLE);
 
         }else {
-            // Toast duration 1 is LENGTH_LONG. A cancelled pick leaves avatarId and the profile
-            // image as they were.
-            Toast.makeText(this, str, 1).show();
+            // A cancelled pick leaves avatarId and the profile image as they were.
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }}
         catch(IOException e){
             e.printStackTrace();
-            Toast.makeText(this, "Something went wrong", 1).show();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
         }
 
 }
@@ -96,7 +95,7 @@ public void onActivityResult(int i, int i2, Intent intent) {
         // The ad calls run before the view lookups. The banner needs R.id.adsContainer from the
         // layout set just above.
         InterstitialAdManager.show(this);
-        NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.adsContainer));
+        NativeBannerAdHelper.showAd(this, findViewById(R.id.adsContainer));
 
 
         nextButton = findViewById(R.id.iv_next);
@@ -356,34 +355,34 @@ public void onActivityResult(int i, int i2, Intent intent) {
         });
     }
 
-public boolean isGooglePhotosUri(Uri str) {
+public boolean isGooglePhotosUri(Uri uri) {
         // A Uri with no authority compares unequal here, so the result is false rather than an
         // exception. The same applies to the other authority checks.
-        return "com.google.android.apps.photos.content".equals(str.getAuthority());
+        return "com.google.android.apps.photos.content".equals(uri.getAuthority());
     }
 
 /**
- * z is true while input is invalid. Only the first empty field gets an error, with username
+ * invalid is true while input is invalid. Only the first empty field gets an error, with username
  * checked before age. Text made only of whitespace counts as filled. The method returns true only
  * when both fields are non-empty.
  */
 public boolean validateInput() {
-        boolean z = true;
+        boolean invalid = true;
         if (usernameInput.getText().toString().isEmpty()) {
             usernameInput.setError("Enter Username");
         }else if (ageInput.getText().toString().isEmpty()) {
             ageInput.setError("Enter Age");
         } else {
-            z = false;
+            invalid = false;
         }
-        return !z;
+        return !invalid;
     }
 
 /**
  * Resolves a content or file Uri to a filesystem path, or returns null when no branch applies.
  */
 public String getRealPathFromUri(Context context, Uri uri) {
-        Uri str = null;
+        Uri contentUri = null;
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 // For an id like "primary:DCIM/a.jpg" the result is "<external storage
@@ -400,18 +399,18 @@ public String getRealPathFromUri(Context context, Uri uri) {
             } else {
                 if (isMediaDocument(uri)) {
                     // An id like "image:42" queries the Images table with selection "_id=?" and
-                    // argument "42". Types other than image, video or audio leave str null before
+                    // argument "42". Types other than image, video or audio leave contentUri null before
                     // it is passed to getDataColumn.
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                    String str2 = split2[0];
-                    if ("image".equals(str2)) {
-                        str = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("video".equals(str2)) {
-                        str = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("audio".equals(str2)) {
-                        str = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    String type = split2[0];
+                    if ("image".equals(type)) {
+                        contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("video".equals(type)) {
+                        contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("audio".equals(type)) {
+                        contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    return getDataColumn(context, str, "_id=?", new String[]{split2[1]});
+                    return getDataColumn(context, contentUri, "_id=?", new String[]{split2[1]});
                 }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -427,23 +426,23 @@ public String getRealPathFromUri(Context context, Uri uri) {
         return null;
     }
 
-public boolean isMediaDocument(Uri str) {
-        return "com.android.providers.media.documents".equals(str.getAuthority());
+public boolean isMediaDocument(Uri uri) {
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 
-public boolean isExternalStorageDocument(Uri str) {
-        return "com.android.externalstorage.documents".equals(str.getAuthority());
+public boolean isExternalStorageDocument(Uri uri) {
+        return "com.android.externalstorage.documents".equals(uri.getAuthority());
     }
 
 /**
  * Returns the "_data" column of the first matching row, or null when the cursor is null, empty or
  * the query throws. The cursor is closed on every path.
  */
-public String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+public String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor=null;
-        String[] strArr2 = new String[]{"_data"};
+        String[] projection = new String[]{"_data"};
         try {
-            cursor = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor == null || !cursor.moveToFirst()) {
                 if (cursor != null) {
                     cursor.close();
@@ -459,17 +458,17 @@ public String getDataColumn(Context context, Uri uri, String str, String[] strAr
                 cursor.close();
             }
             return null;
-        } catch (Throwable e2) {
+        } catch (Throwable e) {
             if (cursor != null) {
                 cursor.close();
             }
             // Errors that are not Exceptions are rethrown after the cursor is closed.
-            throw e2;
+            throw e;
         }
     }
 
-public boolean isDownloadsDocument(Uri str) {
-        return "com.android.providers.downloads.documents".equals(str.getAuthority());
+public boolean isDownloadsDocument(Uri uri) {
+        return "com.android.providers.downloads.documents".equals(uri.getAuthority());
     }
 
 

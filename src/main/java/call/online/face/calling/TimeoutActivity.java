@@ -3,6 +3,8 @@ package call.online.face.calling;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import interesting.sci.facts.R;
@@ -38,8 +40,8 @@ public class TimeoutActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.u3_0td0od5_4eam58tr889dn2clv9zol5mb);
         // nextInt(7) gives 0..6, so the wait is 4 to 10 seconds.
         int nextInt = new Random().nextInt(7) + 4;
@@ -49,9 +51,8 @@ public class TimeoutActivity extends BaseActivity {
                 TimeoutActivity.this.showTimeoutDialog();
             }
         };
-        Handler handler = new Handler();
-        this.timeoutHandler = handler;
-        handler.postDelayed(this.timeoutRunnable, nextInt * 1000);
+        this.timeoutHandler = new Handler();
+        this.timeoutHandler.postDelayed(this.timeoutRunnable, nextInt * 1000);
         findViewById(R.id.iv_report).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +68,7 @@ public class TimeoutActivity extends BaseActivity {
         callDialog.setCanceledOnTouchOutside(false);
         // Back and outside taps cannot close it; only the layout click does.
         callDialog.setCancelable(false);
-        RelativeLayout relativeLayout = (RelativeLayout) callDialog.findViewById(R.id.rell);
+        RelativeLayout relativeLayout = callDialog.findViewById(R.id.rell);
         callDialog.show();
         AppState.applyLayoutEffect(relativeLayout);
 

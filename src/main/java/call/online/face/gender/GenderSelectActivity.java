@@ -89,11 +89,11 @@ public class GenderSelectActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void bindViews() {
-        maleImage = (ImageView) findViewById(R.id.imgMale);
-        femaleImage = (ImageView) findViewById(R.id.imgFemale);
-        maleSelectImage = (ImageView) findViewById(R.id.imgMaleSelect);
-        femaleSelectImage = (ImageView) findViewById(R.id.imgFemaleSelect);
-        saveButton = (TextView) findViewById(R.id.imgSave);
+        maleImage = findViewById(R.id.imgMale);
+        femaleImage = findViewById(R.id.imgFemale);
+        maleSelectImage = findViewById(R.id.imgMaleSelect);
+        femaleSelectImage = findViewById(R.id.imgFemaleSelect);
+        saveButton = findViewById(R.id.imgSave);
     }
 
     public final void setListeners() {

@@ -60,14 +60,14 @@ public class TipsActivity extends BaseActivity {
         // off, only the native ad is shown and the banner container stays empty.
         if (AdApplication.interstitialFlag.equalsIgnoreCase("on")) {
             if (new Random().nextBoolean()) {
-                NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
-                NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.adsContainerBanner));
+                NativeAdManager.showAd(this, findViewById(R.id.nativeContainer));
+                NativeBannerAdHelper.showAd(this, findViewById(R.id.adsContainerBanner));
             } else {
-                NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.adsContainerBanner));
-                NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+                NativeAdManager.showAd(this, findViewById(R.id.adsContainerBanner));
+                NativeBannerAdHelper.showAd(this, findViewById(R.id.nativeContainer));
             }
         } else {
-            NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+            NativeAdManager.showAd(this, findViewById(R.id.nativeContainer));
         }
         setupTips();
     }
@@ -81,14 +81,14 @@ public class TipsActivity extends BaseActivity {
             if (!AdApplication.chromeFlowActive) {
                 if (AdApplication.interstitialFlag.equalsIgnoreCase("on")) {
                     if (new Random().nextBoolean()) {
-                        NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
-                        NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.adsContainerBanner));
+                        NativeAdManager.showAd(this, findViewById(R.id.nativeContainer));
+                        NativeBannerAdHelper.showAd(this, findViewById(R.id.adsContainerBanner));
                     } else {
-                        NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.adsContainerBanner));
-                        NativeBannerAdHelper.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+                        NativeAdManager.showAd(this, findViewById(R.id.adsContainerBanner));
+                        NativeBannerAdHelper.showAd(this, findViewById(R.id.nativeContainer));
                     }
                 } else {
-                    NativeAdManager.showAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+                    NativeAdManager.showAd(this, findViewById(R.id.nativeContainer));
                 }
             }
         }
@@ -109,49 +109,48 @@ public class TipsActivity extends BaseActivity {
         // The tip index comes from the intent and defaults to 0. Both 0 and 1 show the first tip.
         // Any value outside 0..8 leaves the layout's own text and all tiles visible.
         this.counter = getIntent().getIntExtra("counter", 0);
-        this.descriptionText = (TextView) findViewById(R.id.tv_description);
-        this.titleText = (TextView) findViewById(R.id.tv_title);
-        this.layout7 = (RelativeLayout) findViewById(R.id.rl_7);
-        this.layout8 = (RelativeLayout) findViewById(R.id.rl_8);
-        this.layout9 = (RelativeLayout) findViewById(R.id.rl_9);
-        this.layout10 = (RelativeLayout) findViewById(R.id.rl_10);
-        this.layout11 = (RelativeLayout) findViewById(R.id.rl_11);
-        this.layout12 = (RelativeLayout) findViewById(R.id.rl_12);
-        this.layout13 = (RelativeLayout) findViewById(R.id.rl_13);
-        this.layout14 = (RelativeLayout) findViewById(R.id.rl_14);
+        this.descriptionText = findViewById(R.id.tv_description);
+        this.titleText = findViewById(R.id.tv_title);
+        this.layout7 = findViewById(R.id.rl_7);
+        this.layout8 = findViewById(R.id.rl_8);
+        this.layout9 = findViewById(R.id.rl_9);
+        this.layout10 = findViewById(R.id.rl_10);
+        this.layout11 = findViewById(R.id.rl_11);
+        this.layout12 = findViewById(R.id.rl_12);
+        this.layout13 = findViewById(R.id.rl_13);
+        this.layout14 = findViewById(R.id.rl_14);
 
         // Counter n in 1..8 hides tile rl_(n+6) and shows its tip. For example, counter 4 hides
         // layout10, so the opened tip is not offered again as a tile.
-        int i10 = this.counter;
-        if (i10 == 0 || i10 == 1) {
+        if (this.counter == 0 || this.counter == 1) {
             this.layout7.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.herfhro_1mstpuy59fcpnf7spr1xki_r89j);
             this.titleText.setText(R.string.lug1k3ik7ufl0zlsk25hgqoyhott9mlyo1k);
-        } else if (i10 == 2) {
+        } else if (this.counter == 2) {
             this.layout8.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.k5wqxhp9nrj9k8_prkauet7c4jk1xt3qk4o);
             this.titleText.setText(R.string._potm6f3aqdpictqmq1dxcrlb3p92xjgqkz);
-        } else if (i10 == 3) {
+        } else if (this.counter == 3) {
             this.layout9.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.rnqohizrci3cp92f0661e2502do7vlaw8iv);
             this.titleText.setText(R.string.lqgqo3tkqfikrlmvckn5k148y560xjkl9iu);
-        } else if (i10 == 4) {
+        } else if (this.counter == 4) {
             this.layout10.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.t03y7vBdycDVhL6orHbFjjPuTKs7Jg1dbTk);
             this.titleText.setText(R.string.i2s4mp76ix0hr4xdjrhsccsyxxk96ldnva5);
-        } else if (i10 == 5) {
+        } else if (this.counter == 5) {
             this.layout11.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.Y33IyvsHipBWVW5m3sXQL9BQ90gvoOxTTFc);
             this.titleText.setText(R.string.DrXNHlco_nye7k_jRodFXVsF4oDAcAKvY0w);
-        } else if (i10 == 6) {
+        } else if (this.counter == 6) {
             this.layout12.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.of0vrjrntg61la8khobv9noamtovgyh4viy);
             this.titleText.setText(R.string.NrJxPH9ZsaRJ5WMCKh24HHh8q_8FTG6VUCG);
-        } else if (i10 == 7) {
+        } else if (this.counter == 7) {
             this.layout13.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.wh956r2byd5s_xrgcm_jp907aj2mp64o4bp);
             this.titleText.setText(R.string.pZVmGykXK7Ax7HYl2a5ErjYqdWs7OmUOR71);
-        } else if (i10 == 8) {
+        } else if (this.counter == 8) {
             this.layout14.setVisibility(View.GONE);
             this.descriptionText.setText(R.string.ixbj77b4yoah9vioh6wp3f4bjo1x0g2yx56);
             this.titleText.setText(R.string.rov8w1g5aMbdqmyX1p7j_DlfvkPlVeYF7sY);

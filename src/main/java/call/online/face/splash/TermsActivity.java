@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import call.online.face.activity.GenderSelectActivity;
@@ -51,8 +52,8 @@ public class TermsActivity extends BaseActivity {
 
         // Clear translucent status and draw the system bar background
         Window w = getWindow();
-        w.clearFlags(67108864);
-        w.addFlags(Integer.MIN_VALUE);
+        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // This colour shows only because translucent status is cleared and system-bar background
         // drawing is enabled just above.
         w.setStatusBarColor(getResources().getColor(R.color.xe504wt5m_1yy4kv2fs7b3t6d1r2tq7nm11));
