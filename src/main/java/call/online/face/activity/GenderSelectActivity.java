@@ -53,7 +53,7 @@ public class GenderSelectActivity extends BaseActivity {
         // The "show" extra is set to true by this screen's Continue button for the next screen, so
         // an arriving screen can show an interstitial on create.
         if(AdConfig.adShowFlag.equalsIgnoreCase("off") && getIntent().getBooleanExtra("show",false)){
-            InterstitialAdManager.show2(this);
+            InterstitialAdManager.show(this);
         }
         // A coin flip decides which container holds the native ad and which holds the banner, so
         // placement changes between launches. When interstitialFlag is not "on", only the native
@@ -155,10 +155,10 @@ public class GenderSelectActivity extends BaseActivity {
         CallDialog dialog = new CallDialog(context);
         dialog.setContentView(R.layout.ny_xe3abloc7vbmxkk1e7ujo9wcak7zccwd);
 
-        TextView see = dialog.findViewById(R.id.tv_exit);
+        TextView exitButton = dialog.findViewById(R.id.tv_exit);
         dialog.show();
-        AppState.prepareView(see);
-        if(see != null) see.setOnClickListener(view -> exitApp(view));
+        AppState.prepareView(exitButton);
+        if(exitButton != null) exitButton.setOnClickListener(view -> exitApp(view));
         NativeAdManager.showAd(this,dialog.findViewById(R.id.nativeContainerExit));
     }
     private void exitApp(View view) {

@@ -71,7 +71,7 @@ public class GenderSelectActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.g2eo8l3xy4tf1io38tm4u7zupzojldla8pv);
         PermissionHelper.checkPermissions(this);
         session = new CallManager(this);
-        InterstitialAdManager.show2(this);
+        InterstitialAdManager.show(this);
         // The view fields are null until bound, so binding must come before listeners and images
         // are set.
         bindViews();
@@ -89,11 +89,11 @@ public class GenderSelectActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void bindViews() {
-        maleImage = (ImageView) findViewById(R.id.imgMale);
-        femaleImage = (ImageView) findViewById(R.id.imgFemale);
-        maleSelectImage = (ImageView) findViewById(R.id.imgMaleSelect);
-        femaleSelectImage = (ImageView) findViewById(R.id.imgFemaleSelect);
-        saveButton = (TextView) findViewById(R.id.imgSave);
+        maleImage = findViewById(R.id.imgMale);
+        femaleImage = findViewById(R.id.imgFemale);
+        maleSelectImage = findViewById(R.id.imgMaleSelect);
+        femaleSelectImage = findViewById(R.id.imgFemaleSelect);
+        saveButton = findViewById(R.id.imgSave);
     }
 
     public final void setListeners() {
