@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import notice.post.report.ads.AdConfig;
 
 /**
@@ -303,7 +305,7 @@ public class AdManager {
         // consumed or its native ad is cleared.
         if (adex1NativeAd != null || adex1BigBannerAd != null) {
             if (adex1NativeAd != null) {
-                NativeAdSimpleBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
+                NativeAdSimpleBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                 NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
 
@@ -316,7 +318,7 @@ public class AdManager {
                 containerView.removeAllViews();
                 // INVISIBLE, unlike GONE, keeps the placeholder's layout space while hiding it.
                 // The banner is then added after it in the same container.
-                BannerPlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
+                BannerPlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex1BigBannerAd);
@@ -333,7 +335,7 @@ public class AdManager {
         } else if (adex2NativeAd != null || adex2BigBannerAd != null) {
             if (adex2NativeAd != null) {
 
-                NativeAdSimpleBinding viewBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
+                NativeAdSimpleBinding viewBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                 NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
 
@@ -344,7 +346,7 @@ public class AdManager {
                 viewBinding.nativeAdView.populateNativeAd(adex2NativeAd);
             } else if (adex2BigBannerAd != null) {
                 containerView.removeAllViews();
-                BannerPlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
+                BannerPlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex2BigBannerAd);
@@ -386,7 +388,7 @@ public class AdManager {
                 // interstitialFlag only chooses between the tiered and old layouts. Both bind the
                 // qw0 the same way.
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     // The banner tier hides placeholderView and shows contentView. The large tier
                     // does the opposite.
@@ -401,7 +403,7 @@ public class AdManager {
                     nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.nativeAdView.populateNativeAd(adex1NativeBannerAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                     nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -429,7 +431,7 @@ public class AdManager {
             if (adex2NativeBannerAd != null) {
 
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                     nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -442,7 +444,7 @@ public class AdManager {
                     nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.nativeAdView.populateNativeAd(adex2NativeBannerAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                     nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -493,7 +495,7 @@ public class AdManager {
         if (adex1NativeAd != null || adex1BigBannerAd != null) {
             if (adex1NativeAd != null) {
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     // The large tier shows placeholderView and hides contentView, then binds the
                     // ad into largeNativeAdView.
@@ -508,7 +510,7 @@ public class AdManager {
                     nativeAdsBinding.largeNativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.largeNativeAdView.populateNativeAd(adex1NativeAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                     nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -526,7 +528,7 @@ public class AdManager {
                 containerView.removeAllViews();
                 // Same invisible-placeholder-then-banner order as the native tier, using the large
                 // placeholder layout.
-                LargePlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
+                LargePlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex1BigBannerAd);
@@ -540,7 +542,7 @@ public class AdManager {
         else if (adex2NativeAd != null || adex2BigBannerAd != null) {
             if (adex2NativeAd != null) {
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                     nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -553,7 +555,7 @@ public class AdManager {
                     nativeAdsBinding.largeNativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.largeNativeAdView.populateNativeAd(adex2NativeAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                     nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -568,7 +570,7 @@ public class AdManager {
                 }
             } else if(adex2BigBannerAd != null) {
                 containerView.removeAllViews();
-                LargePlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
+                LargePlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex2BigBannerAd);
@@ -602,7 +604,7 @@ public class AdManager {
         // view joins the container only through the addView below.
         adBuilder.c(nativeAd -> {
                     if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                        NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                        NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                         nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                         nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -615,7 +617,7 @@ public class AdManager {
                         nativeAdsBinding.largeNativeAdView.setNativeAdOptions(adOptions);
                         nativeAdsBinding.largeNativeAdView.populateNativeAd(nativeAd);
                     } else {
-                        NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                        NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                         nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                         nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -686,7 +688,7 @@ public class AdManager {
 
         ci0.a adBuilder = new ci0.a(context, AdConfig.cctFallbackUrl);
         adBuilder.c(nativeAd -> {
-                    NativeAdSimpleBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
+                    NativeAdSimpleBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                     NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
 
@@ -753,7 +755,7 @@ public class AdManager {
             ci0.a adBuilder = new ci0.a(context, AdConfig.cctFallbackUrl);
             adBuilder.c(nativeAd -> {
                         if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                            NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                            NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                             nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                             nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -766,7 +768,7 @@ public class AdManager {
                             nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                             nativeAdsBinding.nativeAdView.populateNativeAd(nativeAd);
                         } else {
-                            NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                            NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                             nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                             nativeAdsBinding.contentView.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,7 +206,7 @@ public abstract class CallScreenBinding extends ViewDataBinding {
     public static CallScreenBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component, so callers that do not supply their own component
         // get the same behaviour as the two-argument form.
-        return inflate(inflater, BindingComponents.defaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

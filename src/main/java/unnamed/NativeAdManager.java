@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -112,11 +113,11 @@ public class NativeAdManager {
      */
     public static void inflateFirstAd(Context c, ViewGroup nativeAdLayout) {
         LayoutInflater inflater = LayoutInflater.from(c);
-        AdContainerBinding binding = (AdContainerBinding) jf.e(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
+        AdContainerBinding binding = (AdContainerBinding) DataBindingUtil.inflate(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
         // Clears the container first so that repeated shows replace the previous ad instead of
         // stacking.
         nativeAdLayout.removeAllViews();
-        nativeAdLayout.addView(binding.l());
+        nativeAdLayout.addView(binding.getRoot());
 
         int id;
         // With nativeFlag on, interstitialCount is a comma-separated list of template codes, each
@@ -217,9 +218,9 @@ public class NativeAdManager {
      */
     public static void inflateFirstAdLayout(Context c, ViewGroup nativeAdLayout) {
         LayoutInflater inflater = LayoutInflater.from(c);
-        AdContainerBinding binding = (AdContainerBinding) jf.e(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
+        AdContainerBinding binding = (AdContainerBinding) DataBindingUtil.inflate(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
-        nativeAdLayout.addView(binding.l());
+        nativeAdLayout.addView(binding.getRoot());
 
         AdConfig.nativeCount.equalsIgnoreCase("1");
         RelativeLayout adView = (RelativeLayout) inflater.inflate(DialogLayouts.native_banner, binding.adLayout, false);
@@ -330,9 +331,9 @@ public class NativeAdManager {
      */
     public static void inflateSecondAd(Context c, ViewGroup nativeAdLayout) {
         LayoutInflater inflater = LayoutInflater.from(c);
-        AdContainerBinding binding = (AdContainerBinding) jf.e(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
+        AdContainerBinding binding = (AdContainerBinding) DataBindingUtil.inflate(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
-        nativeAdLayout.addView(binding.l());
+        nativeAdLayout.addView(binding.getRoot());
 
         AdConfig.nativeCount.equalsIgnoreCase("1");
         RelativeLayout adView = (RelativeLayout) inflater.inflate(DialogLayouts.native_banner, binding.adLayout, false);
@@ -456,9 +457,9 @@ public class NativeAdManager {
      */
     public static void inflateSecondAdLayout(Context c, ViewGroup nativeAdLayout) {
         LayoutInflater inflater = LayoutInflater.from(c);
-        AdContainerBinding binding = (AdContainerBinding) jf.e(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
+        AdContainerBinding binding = (AdContainerBinding) DataBindingUtil.inflate(inflater, DialogLayouts.ad_container, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
-        nativeAdLayout.addView(binding.l());
+        nativeAdLayout.addView(binding.getRoot());
 
         int id;
         if(AdConfig.nativeFlag.equalsIgnoreCase("on")){

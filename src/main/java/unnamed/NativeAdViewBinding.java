@@ -7,26 +7,27 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public class NativeAdViewBinding extends ViewDataBindingBase {
-    public static final ViewDataBinding.j includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdsToIndex;
     /**
-     * Starts with all bits set, so m reports pending work before the first g call.
+     * Starts with all bits set, so hasPendingBindings reports pending work before the first executeBindings call.
      */
     public long dirtyFlags = -1L;
 
-    public NativeAdViewBinding(if_ bindingComponent, View view) {
+    public NativeAdViewBinding(DataBindingComponent bindingComponent, View view) {
         // Collects 11 views. Index 0 is the root NativeAdView, and 1 to 10 come from
         // viewIdsToIndex below.
-        this(bindingComponent, view, ViewDataBinding.q(bindingComponent, view, 11, includedLayouts, viewIdsToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewIdsToIndex));
     }
 
-    public NativeAdViewBinding(if_ bindingComponent, View root, Object[] bindings) {
+    public NativeAdViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must match viewIdsToIndex; for example, index 7 is body and 10 is cta.
         super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[10],
                 (CardView) bindings[1], (CardView) bindings[8], (ImageView) bindings[2],
@@ -34,21 +35,21 @@ public class NativeAdViewBinding extends ViewDataBindingBase {
                 (TextView) bindings[6], (TextView) bindings[3]);
 
         nativeAdView.setTag(null);
-        u(root);
+        setRootTag(root);
 
         markDirty();
     }
 
     @Override
-    public void g() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock that m reads, so the two never interleave.
+            // Cleared under the same lock that hasPendingBindings reads, so the two never interleave.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,13 +59,13 @@ public class NativeAdViewBinding extends ViewDataBindingBase {
     }
 
     /**
-     * Sets the flag under the lock, then calls t after the lock is released.
+     * Sets the flag under the lock, then calls requestRebind after the lock is released.
      */
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -72,7 +73,7 @@ public class NativeBannerAdHelper {
      */
     public static void inflatePrimaryAd(Context context, ViewGroup allAdViewGroup) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        BannerLayoutBinding bannerLayoutBinding = (BannerLayoutBinding) jf.e(inflater, DialogLayouts.native_banner_container, allAdViewGroup, false);
+        BannerLayoutBinding bannerLayoutBinding = (BannerLayoutBinding) DataBindingUtil.inflate(inflater, DialogLayouts.native_banner_container, allAdViewGroup, false);
         allAdViewGroup.removeAllViews();
         allAdViewGroup.addView(bannerLayoutBinding.getRoot());
 
@@ -307,7 +308,7 @@ public class NativeBannerAdHelper {
     public static void inflateSecondaryAd(Context context, ViewGroup allAdViewGroup) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        BannerLayoutBinding bannerLayoutBinding = (BannerLayoutBinding) jf.e(inflater, DialogLayouts.native_banner_container, allAdViewGroup, false);
+        BannerLayoutBinding bannerLayoutBinding = (BannerLayoutBinding) DataBindingUtil.inflate(inflater, DialogLayouts.native_banner_container, allAdViewGroup, false);
 
         allAdViewGroup.removeAllViews();
         allAdViewGroup.addView(bannerLayoutBinding.getRoot());

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 /**
  * An AdMob native ad template: on populateNativeAd it inflates the native ad view layout
  * (NativeAdViewBinding) into itself and shows the ad there, which records the ad's impression.
@@ -23,7 +25,7 @@ public class NativeTemplateView extends FrameLayout {
 
     public void populateNativeAd(qw0 nativeAd) {
         if (binding == null) {
-            binding = jf.e(LayoutInflater.from(getContext()), DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, this, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, this, true);
         }
         nativeAd.recordImpression();
     }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 /** The skeleton views the AdMob tiers show in a container while its ad loads. */
 public class NativeTierViewFactory {
     public View createNativeView(Context context, ViewGroup container) {
@@ -20,6 +22,6 @@ public class NativeTierViewFactory {
     }
 
     private View create(Context context, ViewGroup container, int layoutId) {
-        return jf.e(LayoutInflater.from(context), layoutId, container, false).getRoot();
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, container, false).getRoot();
     }
 }

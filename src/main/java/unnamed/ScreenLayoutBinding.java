@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.avi.AVLoadingIndicatorView;
@@ -27,11 +28,11 @@ import org.webrtc.SurfaceViewRenderer;
 public class ScreenLayoutBinding extends CallScreenBinding {
     private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
 
-    public ScreenLayoutBinding(if_ bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 54, null, viewIdsToIndex));
+    public ScreenLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, null, viewIdsToIndex));
     }
 
-    private ScreenLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
+    private ScreenLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (RelativeLayout) bindings[2], (TextView) bindings[3], (AVLoadingIndicatorView) bindings[4], (ImageView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (LinearLayout) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (CircleImageView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (FrameLayout) bindings[15], (RecyclerView) bindings[16], (EditText) bindings[17], (Chronometer) bindings[18], (Chronometer) bindings[19], (ImageView) bindings[20], (RelativeLayout) bindings[21], (ConstraintLayout) bindings[22], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[26], (ImageView) bindings[27], (ImageView) bindings[28], (ImageView) bindings[29], (ImageView) bindings[30], (ImageView) bindings[31], (RelativeLayout) bindings[32], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[35], (LinearLayout) bindings[36], (LinearLayout) bindings[37], (ConstraintLayout) bindings[38], (LinearLayout) bindings[39], (FrameLayout) bindings[40], (FrameLayout) bindings[41], (CircleImageView) bindings[42], (AppCompatImageView) bindings[43], (RelativeLayout) bindings[44], (ConstraintLayout) bindings[45], (TextView) bindings[46], (TextView) bindings[47], (TextureView) bindings[48], (AppCompatImageView) bindings[49], (CircleImageView) bindings[50], (SurfaceViewRenderer) bindings[51], (SurfaceViewRenderer) bindings[52], (ImageView) bindings[53]);
         bindRoot(root);
     }

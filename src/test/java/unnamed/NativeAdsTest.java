@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAd;
@@ -182,15 +183,15 @@ public class NativeAdsTest {
                 {R.layout.oqg7rcqinry0rl51a5dzyjmcq7rheyvitnh, AppLayoutBinding.class},
                 {R.layout.wyxu83d8ot07km6e25hfhppcx1x2izw301d, ContentLayoutBinding.class}};
         for (Object[] c : cases) {
-            ViewDataBinding binding = jf.e(inflater, (Integer) c[0], container, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) c[0], container, false);
             assertTrue(((Class<?>) c[1]).isInstance(binding));
             assertSame(binding, binding.getRoot().getTag());
         }
-        NativeAdViewBinding adView = jf.e(inflater, DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, container, false);
+        NativeAdViewBinding adView = DataBindingUtil.inflate(inflater, DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, container, false);
         assertSame(adView.getRoot(), adView.nativeAdView);
         assertSame(adView.cvMedia, adView.mediaView.getParent());
 
-        assertNull(jf.e(inflater, DialogLayouts.native_card_1, container, false));
+        assertNull(DataBindingUtil.inflate(inflater, DialogLayouts.native_card_1, container, false));
         View untagged = inflater.inflate(DialogLayouts.native_card_1, container, false);
         assertThrows(RuntimeException.class, () -> new notice.post.report.DataBinderMapperImpl().getDataBinder(null, untagged, DialogLayouts.ad_container));
         View other = inflater.inflate(DialogLayouts.native_banner_container, container, false);

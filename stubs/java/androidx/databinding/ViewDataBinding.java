@@ -1,4 +1,4 @@
-// Stand-in for the data-binding runtime's androidx.databinding.ViewDataBinding, under the obfuscated member names the code calls (q = mapBindings, j = IncludedLayouts, u = setRootTag, t = requestRebind, g = executeBindings, m = hasPendingBindings, l = getRoot).
+// Stand-in for the data-binding runtime's androidx.databinding.ViewDataBinding: the members the code calls (mapBindings, IncludedLayouts, setRootTag, requestRebind, executeBindings, hasPendingBindings, getRoot, inflateInternal).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -8,14 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.DataBindingComponent;
-import unnamed.jf;
-
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Included layouts of a binding's layout. */
-    public static class j {
+    protected static class IncludedLayouts {
     }
 
     private final View root;
@@ -32,37 +29,33 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public View l() {
-        return root;
-    }
-
     /** Runs the pending bindings; a layout without variables only clears its dirty flag. */
-    public void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    public synchronized boolean m() {
+    public synchronized boolean hasPendingBindings() {
         return dirtyFlags != 0;
     }
 
     /** What a generated constructor does last: marks the root as this binding's and asks for the first binding. */
     protected void bindRoot(View root) {
-        u(root);
+        setRootTag(root);
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     /** Marks the view as the root of this binding. */
-    protected void u(View view) {
+    protected void setRootTag(View view) {
         view.setTag(this);
     }
 
     /** Runs the pending bindings on the main thread once, however often it is asked. */
-    protected void t() {
+    protected void requestRebind() {
         synchronized (this) {
             if (rebindPending) return;
             rebindPending = true;
@@ -71,7 +64,7 @@ public abstract class ViewDataBinding {
             synchronized (this) {
                 rebindPending = false;
             }
-            if (m()) g();
+            if (hasPendingBindings()) executeBindings();
         });
     }
 
@@ -79,7 +72,7 @@ public abstract class ViewDataBinding {
      * Collects the views of a layout: index 0 is the root, the others are the views whose id the
      * map gives an index for (the first view found with that id).
      */
-    protected static Object[] q(Object bindingComponent, View root, int numBindings, j includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         map(root, bindings, viewsWithIds);
@@ -100,6 +93,6 @@ public abstract class ViewDataBinding {
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return jf.e(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 }

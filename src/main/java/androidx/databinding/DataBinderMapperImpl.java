@@ -5,9 +5,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-
 /** The app's mapper: it binds no layouts itself and hands on to the app module's mapper. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override

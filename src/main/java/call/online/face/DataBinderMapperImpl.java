@@ -3,6 +3,8 @@ package call.online.face;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import interesting.sci.facts.R;
@@ -12,8 +14,6 @@ import java.util.List;
 
 import unnamed.AppLayoutBinding;
 import unnamed.ContentLayoutBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.ScreenLayoutBinding;
 
 /**

@@ -3,32 +3,32 @@ package notice.post.report;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import unnamed.AdContainerBindingImpl;
+import unnamed.BannerLayoutBindingImpl;
 import unnamed.DialogLayouts;
 import unnamed.EighteenthLayoutBinding;
 import unnamed.EighthLayoutBinding;
 import unnamed.EleventhLayoutBinding;
 import unnamed.FifteenthLayoutBinding;
-import unnamed.FifthLayoutBinding;
-import unnamed.FirstLayoutBinding;
 import unnamed.FourteenthLayoutBinding;
-import unnamed.FourthLayoutBinding;
+import unnamed.NativeAdOldBindingImpl;
+import unnamed.NativeAdSimpleBindingImpl;
+import unnamed.NativeAdTieredBindingImpl;
 import unnamed.NativeAdViewBinding;
 import unnamed.NineteenthLayoutBinding;
 import unnamed.NinthLayoutBinding;
-import unnamed.SecondLayoutBinding;
 import unnamed.SeventeenthLayoutBinding;
 import unnamed.SeventhLayoutBinding;
 import unnamed.SixteenthLayoutBinding;
 import unnamed.SixthLayoutBinding;
 import unnamed.TenthLayoutBinding;
-import unnamed.ThirdLayoutBinding;
 import unnamed.TwelfthLayoutBinding;
 import unnamed.TwentiethLayoutBinding;
 import unnamed.TwentyFirstLayoutBinding;
@@ -99,31 +99,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/a9vbhnevf4k961r292lr3xv43c2ih664t1__0".equals(tag)) {
-            return new FirstLayoutBinding(component, view);
+            return new AdContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for a9vbhnevf4k961r292lr3xv43c2ih664t1_ is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/abob6oyn3dew0k9lt72go6d57andu21l_le_0".equals(tag)) {
-            return new SecondLayoutBinding(component, view);
+            return new BannerLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for abob6oyn3dew0k9lt72go6d57andu21l_le is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/b3br3a2gb7y7abd23jwxsir_x9xgp1tqojl_0".equals(tag)) {
-            return new ThirdLayoutBinding(component, view);
+            return new NativeAdSimpleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for b3br3a2gb7y7abd23jwxsir_x9xgp1tqojl is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/bmir6ip4qvcnp_yiq4sxeft1cysahqr1x2g_0".equals(tag)) {
-            return new FourthLayoutBinding(component, view);
+            return new NativeAdTieredBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bmir6ip4qvcnp_yiq4sxeft1cysahqr1x2g is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/cwpkgc4zep7kr_jg71zqyj8gpa_h1il2zye_0".equals(tag)) {
-            return new FifthLayoutBinding(component, view);
+            return new NativeAdOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cwpkgc4zep7kr_jg71zqyj8gpa_h1il2zye is invalid. Received: " + tag);
         }

@@ -4,17 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import interesting.sci.facts.R;
 
-/** Binding of layout cwpkgc4zep7kr_jg71zqyj8gpa_h1il2zye (key 5, AdLayouts.nativeAdOldLayout). */
-public class FifthLayoutBinding extends NativeAdOldBinding {
+/** Binding of layout bmir6ip4qvcnp_yiq4sxeft1cysahqr1x2g (key 4, AdLayouts.nativeAdTieredLayout). */
+public class NativeAdTieredBindingImpl extends NativeAdTieredBinding {
     private static final SparseIntArray viewIdsToIndex = new SparseIntArray();
 
-    public FifthLayoutBinding(if_ bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 5, null, viewIdsToIndex));
+    public NativeAdTieredBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdsToIndex));
     }
 
-    private FifthLayoutBinding(if_ bindingComponent, View root, Object[] bindings) {
+    private NativeAdTieredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (NativeTemplateView) bindings[2], (NativeTemplateView) bindings[3], (FrameLayout) bindings[4]);
         bindRoot(root);
     }

@@ -1,9 +1,7 @@
 // Stand-in for the data-binding runtime's androidx.databinding.DataBinderMapper: maps a layout id to its binding, null for layouts it does not know.
-package unnamed;
+package androidx.databinding;
 
 import android.view.View;
-
-import androidx.databinding.ViewDataBinding;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,23 +1,26 @@
-// Stand-in for the data-binding runtime's DataBindingUtil under its obfuscated name (e = inflate): inflates a layout and asks the mapper chain for its binding.
-package unnamed;
+// Stand-in for the data-binding runtime's androidx.databinding.DataBindingUtil: inflates a layout and asks the mapper chain for its binding; the default component is none unless one is set.
+package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import java.util.HashSet;
 import java.util.Set;
 
-public class jf {
-    private static final DataBinderMapper MAPPER = new androidx.databinding.DataBinderMapperImpl();
+public class DataBindingUtil {
+    private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
+    private static DataBindingComponent defaultComponent;
 
-    public static <T extends ViewDataBinding> T e(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return e(inflater, layoutId, parent, attachToParent, BindingComponents.defaultComponent());
+    public static DataBindingComponent getDefaultComponent() {
+        return defaultComponent;
     }
 
-    public static <T extends ViewDataBinding> T e(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
         int before = attachToParent ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
