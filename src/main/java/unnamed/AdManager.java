@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -312,7 +313,7 @@ public class AdManager {
         // consumed or its native ad is cleared.
         if (adex1NativeAd != null || adex1BigBannerAd != null) {
             if (adex1NativeAd != null) {
-                NativeAdSimpleBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
+                NativeAdSimpleBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                 NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
 
@@ -325,7 +326,7 @@ public class AdManager {
                 containerView.removeAllViews();
                 // INVISIBLE, unlike GONE, keeps the placeholder's layout space while hiding it.
                 // The banner is then added after it in the same container.
-                BannerPlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
+                BannerPlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex1BigBannerAd);
@@ -342,7 +343,7 @@ public class AdManager {
         } else if (adex2NativeAd != null || adex2BigBannerAd != null) {
             if (adex2NativeAd != null) {
 
-                NativeAdSimpleBinding viewBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
+                NativeAdSimpleBinding viewBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                 NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
 
@@ -353,7 +354,7 @@ public class AdManager {
                 viewBinding.nativeAdView.populateNativeAd(adex2NativeAd);
             } else if (adex2BigBannerAd != null) {
                 containerView.removeAllViews();
-                BannerPlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
+                BannerPlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.bannerPlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex2BigBannerAd);
@@ -395,7 +396,7 @@ public class AdManager {
                 // interstitialFlag only chooses between the tiered and old layouts. Both bind the
                 // NativeAd the same way.
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     // The banner tier hides placeholderView and shows contentView. The large tier
                     // does the opposite.
@@ -410,7 +411,7 @@ public class AdManager {
                     nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.nativeAdView.populateNativeAd(adex1NativeBannerAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                     nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -438,7 +439,7 @@ public class AdManager {
             if (adex2NativeBannerAd != null) {
 
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                     nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -451,7 +452,7 @@ public class AdManager {
                     nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.nativeAdView.populateNativeAd(adex2NativeBannerAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                     nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -502,7 +503,7 @@ public class AdManager {
         if (adex1NativeAd != null || adex1BigBannerAd != null) {
             if (adex1NativeAd != null) {
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     // The large tier shows placeholderView and hides contentView, then binds the
                     // ad into largeNativeAdView.
@@ -517,7 +518,7 @@ public class AdManager {
                     nativeAdsBinding.largeNativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.largeNativeAdView.populateNativeAd(adex1NativeAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                     nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -535,7 +536,7 @@ public class AdManager {
                 containerView.removeAllViews();
                 // Same invisible-placeholder-then-banner order as the native tier, using the large
                 // placeholder layout.
-                LargePlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
+                LargePlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex1BigBannerAd);
@@ -549,7 +550,7 @@ public class AdManager {
         else if (adex2NativeAd != null || adex2BigBannerAd != null) {
             if (adex2NativeAd != null) {
                 if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                    NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                    NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                     nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -562,7 +563,7 @@ public class AdManager {
                     nativeAdsBinding.largeNativeAdView.setNativeAdOptions(adOptions);
                     nativeAdsBinding.largeNativeAdView.populateNativeAd(adex2NativeAd);
                 } else {
-                    NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                    NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                     nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                     nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -577,7 +578,7 @@ public class AdManager {
                 }
             } else if(adex2BigBannerAd != null) {
                 containerView.removeAllViews();
-                LargePlaceholderBinding placeholderBinding = jf.e(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
+                LargePlaceholderBinding placeholderBinding = DataBindingUtil.inflate(context.getLayoutInflater(), AdLayouts.largePlaceholderLayout, containerView, false);
                 placeholderBinding.getRoot().setVisibility(View.INVISIBLE);
                 containerView.addView(placeholderBinding.getRoot());
                 containerView.addView(adex2BigBannerAd);
@@ -611,7 +612,7 @@ public class AdManager {
         // view joins the container only through the addView below.
         adBuilder.forNativeAd(nativeAd -> {
                     if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                        NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                        NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                         nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                         nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -624,7 +625,7 @@ public class AdManager {
                         nativeAdsBinding.largeNativeAdView.setNativeAdOptions(adOptions);
                         nativeAdsBinding.largeNativeAdView.populateNativeAd(nativeAd);
                     } else {
-                        NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                        NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                         nativeAdsBinding.placeholderView.setVisibility(View.VISIBLE);
                         nativeAdsBinding.contentView.setVisibility(View.GONE);
@@ -695,7 +696,7 @@ public class AdManager {
 
         AdLoader.Builder adBuilder = new AdLoader.Builder(context, AdConfig.cctFallbackUrl);
         adBuilder.forNativeAd(nativeAd -> {
-                    NativeAdSimpleBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
+                    NativeAdSimpleBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdSimpleLayout, containerView, false);
 
                     NativeAdOptions adOptions = (new NativeAdOptions.Builder()).build();
 
@@ -762,7 +763,7 @@ public class AdManager {
             AdLoader.Builder adBuilder = new AdLoader.Builder(context, AdConfig.cctFallbackUrl);
             adBuilder.forNativeAd(nativeAd -> {
                         if (AdConfig.interstitialFlag.equalsIgnoreCase("on")) {
-                            NativeAdTieredBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
+                            NativeAdTieredBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdTieredLayout, containerView, false);
 
                             nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                             nativeAdsBinding.contentView.setVisibility(View.VISIBLE);
@@ -775,7 +776,7 @@ public class AdManager {
                             nativeAdsBinding.nativeAdView.setNativeAdOptions(adOptions);
                             nativeAdsBinding.nativeAdView.populateNativeAd(nativeAd);
                         } else {
-                            NativeAdOldBinding nativeAdsBinding = jf.e(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
+                            NativeAdOldBinding nativeAdsBinding = DataBindingUtil.inflate(layoutInflater, AdLayouts.nativeAdOldLayout, containerView, false);
 
                             nativeAdsBinding.placeholderView.setVisibility(View.GONE);
                             nativeAdsBinding.contentView.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
@@ -26,7 +27,7 @@ public class NativeTemplateView extends FrameLayout {
 
     public void populateNativeAd(NativeAd nativeAd) {
         if (binding == null) {
-            binding = jf.e(LayoutInflater.from(getContext()), DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, this, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), DialogLayouts.l_d0la0k0cbrh4st_g9stg7nh69ww38a39c, this, true);
         }
         nativeAd.recordImpression();
     }
