@@ -1,11 +1,13 @@
 // Stand-in for the ads SDK's config module: a provider whose value is provideConfig().
 package unnamed;
 
-public interface ConfigProvider extends ai6 {
+import javax.inject.Provider;
+
+public interface ConfigProvider extends Provider {
     ConfigHolder provideConfig();
 
     @Override
-    default Object a() {
+    default Object get() {
         return provideConfig();
     }
 }

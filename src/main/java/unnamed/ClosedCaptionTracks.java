@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.List;
 
 /**
@@ -7,7 +11,7 @@ import java.util.List;
  */
 public final class ClosedCaptionTracks {
 
-  public final cd1[] outputs;
+  public final TrackOutput[] outputs;
   public final List<TrackFormat> formats;
 
   /**
@@ -16,7 +20,7 @@ public final class ClosedCaptionTracks {
   public ClosedCaptionTracks(List<TrackFormat> formats) {
     this.formats = formats;
     // Entries stay null until createTrackOutputs fills them, one per format in list order.
-    this.outputs = new cd1[formats.size()];
+    this.outputs = new TrackOutput[formats.size()];
   }
 
   /**
@@ -33,17 +37,17 @@ public final class ClosedCaptionTracks {
    * Allocates a fresh track id for each format, then accepts only the CEA-608 and CEA-708 mime
    * types.
    */
-  public void createTrackOutputs(h17 extractorInput, TrackIdGenerator trackIdGenerator) {
+  public void createTrackOutputs(ExtractorOutput extractorInput, TrackIdGenerator trackIdGenerator) {
     for (int i = 0; i < outputs.length; i++) {
       trackIdGenerator.generateNewId();
       // track type 3: text
-      cd1 output = extractorInput.q(trackIdGenerator.getTrackId(),
+      TrackOutput output = extractorInput.track(trackIdGenerator.getTrackId(),
           3);
       TrackFormat format = formats.get(i);
       String mime = format.sampleMimeType;
       boolean mimeIsValid = "application/cea-608".equals(mime) || "application/cea-708".equals(mime);
       String string = mimeIsValid ? "Invalid closed caption mime type provided: " + mime : "Invalid closed caption mime type provided: ".concat(String.valueOf(mime));
-      hn3.e(mimeIsValid, string);
+      Assertions.checkArgument(mimeIsValid, string);
       // Formats without their own id take the id produced by trackIdGenerator.
       String id = format.id != null ? format.id : trackIdGenerator.getFormatId();
       FormatBuilder formatBuilder = new FormatBuilder();
@@ -54,7 +58,7 @@ public final class ClosedCaptionTracks {
       formatBuilder.setAccessibilityChannel(format.accessibilityChannel);
       formatBuilder.setInitializationData(format.initializationData);
       // The output receives its format before being stored, so every stored output has one.
-      output.e(formatBuilder.build());
+      output.format(formatBuilder.build());
       outputs[i] = output;
     }
   }

@@ -2,17 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Factory producing a {@link ContextService} from its dependencies.
  */
-public final class ContextServiceFactory implements nh6 {
+public final class ContextServiceFactory implements Factory {
 
-    public final ai6 contextSupplier;
-    public final ai6 configSupplier;
-    public final ai6 settingsSupplier;
-    public final ai6 executorSupplier;
+    public final Provider contextSupplier;
+    public final Provider configSupplier;
+    public final Provider settingsSupplier;
+    public final Provider executorSupplier;
 
-    public ContextServiceFactory(ai6 contextSupplier, ai6 configSupplier, ai6 settingsSupplier, ai6 executorSupplier) {
+    public ContextServiceFactory(Provider contextSupplier, Provider configSupplier, Provider settingsSupplier, Provider executorSupplier) {
         this.contextSupplier = contextSupplier;
         this.configSupplier = configSupplier;
         this.settingsSupplier = settingsSupplier;
@@ -20,13 +25,13 @@ public final class ContextServiceFactory implements nh6 {
     }
 
     @Override
-    public final Object a() {
-        Context context = (Context)contextSupplier.a();
+    public final Object get() {
+        Context context = (Context)contextSupplier.get();
         ConfigHolder configHolder = ((ConfigProvider)configSupplier).provideConfig();
-        SettingsHolder settingsHolder = (SettingsHolder)settingsSupplier.a();
+        SettingsHolder settingsHolder = (SettingsHolder)settingsSupplier.get();
         ExecutorHolder executorHolder =
                 ExecutorsHolder.executor;
-        vh6.b(executorHolder);
+        Preconditions.checkNotNullFromProvides(executorHolder);
 
         return new ContextService(context, configHolder, settingsHolder, executorHolder);
     }

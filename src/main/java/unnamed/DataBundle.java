@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Iterator;
 
-public final class DataBundle extends i71 implements Iterable<String> {
+public final class DataBundle extends AbstractSafeParcelable implements Iterable<String> {
     public static final Parcelable.Creator<DataBundle> CREATOR = new BundleCreator();
     public final Bundle bundle;
 

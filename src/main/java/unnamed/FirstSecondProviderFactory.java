@@ -1,25 +1,30 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Factory producing a {@link ServiceImpl} from its dependencies.
  */
-public final class FirstSecondProviderFactory implements nh6 {
+public final class FirstSecondProviderFactory implements Factory {
 
-    public final ai6 componentSupplier;
-    public final ai6 executorSupplier;
+    public final Provider componentSupplier;
+    public final Provider executorSupplier;
 
-    public FirstSecondProviderFactory(ai6 componentSupplier, ai6 executorSupplier) {
+    public FirstSecondProviderFactory(Provider componentSupplier, Provider executorSupplier) {
         this.componentSupplier = componentSupplier;
         this.executorSupplier = executorSupplier;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         BaseComponent firstComponent =
-                (BaseComponent)componentSupplier.a();
+                (BaseComponent)componentSupplier.get();
         ExecutorHolder executorHolder =
                 ExecutorsHolder.executor;
-        vh6.b(executorHolder);
+        Preconditions.checkNotNullFromProvides(executorHolder);
 
         return new ServiceImpl(firstComponent, executorHolder);
     }

@@ -185,14 +185,14 @@ public class FragmentsAdsTest {
         ConfigHolder config = new ConfigHolder();
         SettingsHolder settings = new SettingsHolder();
         ContextService service = (ContextService) new ContextServiceFactory(() -> app, (ConfigProvider) () -> config,
-                () -> settings, () -> null).a();
+                () -> settings, () -> null).get();
         assertSame(app, service.context);
         assertSame(config, service.config);
         assertSame(settings, service.settings);
         assertSame(ExecutorsHolder.executor, service.executor);
 
         BaseComponent component = new BaseComponent();
-        ServiceImpl impl = (ServiceImpl) new FirstSecondProviderFactory(() -> component, () -> null).a();
+        ServiceImpl impl = (ServiceImpl) new FirstSecondProviderFactory(() -> component, () -> null).get();
         assertSame(component, impl.component);
         assertSame(ExecutorsHolder.executor, impl.executor);
     }

@@ -14,6 +14,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,10 +130,10 @@ public class FragmentsBundleTest {
     public void closedCaptionTracksMakeOneTextOutputPerFormatAndFeedThem() {
         ClosedCaptionTracks tracks = new ClosedCaptionTracks(Arrays.asList(
                 caption(null, "application/cea-608", "en"), caption("cc2", "application/cea-708", "de")));
-        h17 extractorOutput = new h17();
+        ExtractorOutput extractorOutput = new ExtractorOutput();
         tracks.createTrackOutputs(extractorOutput, new TrackIdGenerator(1, 100, 10));
-        cd1 first = tracks.outputs[0];
-        cd1 second = tracks.outputs[1];
+        TrackOutput first = tracks.outputs[0];
+        TrackOutput second = tracks.outputs[1];
         assertEquals(100, first.id);
         assertEquals(3, first.type);
         assertEquals("1/100", first.format.id);
@@ -144,7 +147,7 @@ public class FragmentsBundleTest {
         assertArrayEquals(new byte[]{4, 5, 6}, second.samples.get(0));
 
         ClosedCaptionTracks bad = new ClosedCaptionTracks(Arrays.asList(caption(null, "text/vtt", "en")));
-        assertThrows(IllegalArgumentException.class, () -> bad.createTrackOutputs(new h17(), new TrackIdGenerator(1, 1, 1)));
+        assertThrows(IllegalArgumentException.class, () -> bad.createTrackOutputs(new ExtractorOutput(), new TrackIdGenerator(1, 1, 1)));
         assertNull(bad.outputs[0]);
     }
 }

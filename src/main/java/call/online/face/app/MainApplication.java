@@ -9,6 +9,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.socket.client.IO;
@@ -26,7 +28,6 @@ import unnamed.CryptoConstants;
 import unnamed.CryptoUtil;
 import unnamed.LanguageHelper;
 import unnamed.LoadingHelper;
-import unnamed.PermissionHelper2;
 import unnamed.PushSdk;
 import unnamed.SocketClient;
 
@@ -44,7 +45,7 @@ public class MainApplication extends AdApplication {
         // asked. The context must be an Activity or the cast throws, and 1002 is the request code
         // the permission result arrives with.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionHelper2.requestPermissions((Activity) context,
+            ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     1002);
         }

@@ -29,6 +29,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 import interesting.sci.facts.R;
@@ -53,7 +54,6 @@ import unnamed.AdHelper;
 import unnamed.CryptoUtil;
 import unnamed.CryptoConstants;
 import unnamed.AlertHelper;
-import unnamed.JsonRequest;
 import unnamed.BaseActivity;
 import unnamed.CallManager;
 import unnamed.AppState;
@@ -490,7 +490,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
 
         Uri baseUri = Uri.parse(urlString);
         Uri.Builder uriBuilder = baseUri.buildUpon();
-        Request<JSONObject> request = new JsonRequest(1, uriBuilder.toString(), null,
+        Request<JSONObject> request = new JsonObjectRequest(1, uriBuilder.toString(), null,
                 response -> connectSocket(response),
                 error -> {
                     error.printStackTrace();

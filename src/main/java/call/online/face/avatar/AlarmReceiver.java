@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import call.online.face.pair.StringPair;
 import call.online.face.splash.SplashActivity;
 
@@ -19,8 +21,6 @@ import interesting.sci.facts.R;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
-
-import unnamed.NotificationCompat;
 
 /**
  * Posts one or several notifications built from the StringPair list in the "name" extra, and keeps
@@ -269,31 +269,31 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 context,
                                 CHANNELIDENTIFIER
                         )
-                                .A(
+                                .setSmallIcon(
                                         R.drawable.elmcsu1wpm8vlrrxv0xsiic21s37kkxl8gp
                                 )
-                                .m(
+                                .setContentTitle(
                                         titleText
                                 )
-                                .l(
+                                .setContentText(
                                         bodyText
                                 )
-                                .g(
+                                .setAutoCancel(
                                         true
                                 )
-                                .i(
+                                .setColor(
                                         Color.RED
                                 )
-                                .y(
+                                .setPriority(
                                         2
                                 )
-                                .B(
+                                .setSound(
                                         RingtoneManager
                                                 .getDefaultUri(
                                                         RingtoneManager.TYPE_NOTIFICATION
                                                 )
                                 )
-                                .k(
+                                .setContentIntent(
                                         contentIntent
                                 );
 
@@ -323,7 +323,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 notificationManager.notify(
                         new Random()
                                 .nextInt(),
-                        builder.b()
+                        builder.build()
                 );
             }
 
@@ -341,31 +341,31 @@ public class AlarmReceiver extends BroadcastReceiver {
                             context,
                             CHANNELIDENTIFIER
                     )
-                            .A(
+                            .setSmallIcon(
                                     R.drawable.elmcsu1wpm8vlrrxv0xsiic21s37kkxl8gp
                             )
-                            .m(
+                            .setContentTitle(
                                     titleText
                             )
-                            .l(
+                            .setContentText(
                                     bodyText
                             )
-                            .g(
+                            .setAutoCancel(
                                     true
                             )
-                            .i(
+                            .setColor(
                                     Color.RED
                             )
-                            .y(
+                            .setPriority(
                                     2
                             )
-                            .B(
+                            .setSound(
                                     RingtoneManager
                                             .getDefaultUri(
                                                     RingtoneManager.TYPE_NOTIFICATION
                                             )
                             )
-                            .k(
+                            .setContentIntent(
                                     contentIntent
                             );
 
@@ -391,7 +391,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationManager.notify(
                     new Random()
                             .nextInt(),
-                    builder.b()
+                    builder.build()
             );
         }
     }

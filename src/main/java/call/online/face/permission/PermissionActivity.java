@@ -18,6 +18,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import call.online.face.app.OnlineRoomActivity;
 
@@ -26,11 +28,9 @@ import interesting.sci.facts.R;
 import notice.post.report.ads.AdApplication;
 
 import unnamed.NativeAdManager;
-import unnamed.PermissionHelper2;
 import unnamed.BaseActivity;
 import unnamed.AppState;
 import unnamed.InterstitialAdManager;
-import unnamed.PermissionChecker;
 import unnamed.CallDialog;
 
 /**
@@ -79,12 +79,12 @@ public class PermissionActivity extends BaseActivity {
         // this class, so a sum of 0 means all six are granted only while a denied result is
         // negative (-1). For example, if only the camera is denied, the sum is -1 + 0 + 0 + 0 + 0
         // + 0 = -1, and the screen stays. The same rule applies to every sum in this class.
-        if ((PermissionChecker.check(this,
-                Manifest.permission.CAMERA) + PermissionChecker.check(activity, primaryStoragePermission) +
-                PermissionChecker.check(activity, secondaryStoragePermission) +
-                PermissionChecker.check(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-                + PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO)
-                + PermissionChecker.check(activity, Manifest.permission.READ_PHONE_STATE) == 0))
+        if ((ContextCompat.checkSelfPermission(this,
+                Manifest.permission.CAMERA) + ContextCompat.checkSelfPermission(activity, primaryStoragePermission) +
+                ContextCompat.checkSelfPermission(activity, secondaryStoragePermission) +
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+                + ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
+                + ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == 0))
 
         {
             // finish() does not return early, so the rest of onCreate still runs. It finds the
@@ -129,20 +129,20 @@ public class PermissionActivity extends BaseActivity {
                 cameraSetButton.setVisibility(View.GONE);
                 cameraDoneIcon.setVisibility(View.GONE);
                 cameraProgress.setVisibility(View.VISIBLE);
-                if (!(PermissionChecker.check(activity,
+                if (!(ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                     cameraSetButton.setVisibility(View.GONE);
                     cameraProgress.setVisibility(View.GONE);
                     cameraDoneIcon.setVisibility(View.VISIBLE);
                 } else {
-                    if (unnamed.PermissionHelper2.shouldShowRationale(activity, Manifest.permission.CAMERA)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("Camera, Read and Write External Storage permissions are required to do the task.");
                         builder.setTitle("Please grant those permissions");
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                PermissionHelper2.request(activity, new String[]{Manifest.permission.CAMERA},
+                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
                                         111);
                             }
                         });
@@ -152,7 +152,7 @@ public class PermissionActivity extends BaseActivity {
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {
-                        PermissionHelper2.request(activity, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
                                 111);
                     }
                 }
@@ -167,17 +167,17 @@ public class PermissionActivity extends BaseActivity {
                 storageProgress.setVisibility(View.VISIBLE);
                 // Both storage permissions must be granted for the group to count as done. One
                 // alone leaves the sum at -1.
-                if ((PermissionChecker.check(activity, primaryStoragePermission) +
-                        PermissionChecker.check(activity, secondaryStoragePermission)) == 0) {
+                if ((ContextCompat.checkSelfPermission(activity, primaryStoragePermission) +
+                        ContextCompat.checkSelfPermission(activity, secondaryStoragePermission)) == 0) {
                     storageSetButton.setVisibility(View.GONE);
                     storageProgress.setVisibility(View.GONE);
                     storageDoneIcon.setVisibility(View.VISIBLE);
                 } else {
                     // The request goes out directly only when neither storage permission wants a
                     // rationale. If either one does, the explanation dialog is shown first.
-                    if (!unnamed.PermissionHelper2.shouldShowRationale(activity,
-                            primaryStoragePermission) && !unnamed.PermissionHelper2.shouldShowRationale(activity, secondaryStoragePermission)) {
-                        PermissionHelper2.request(activity, new String[]{primaryStoragePermission, secondaryStoragePermission},
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
+                            primaryStoragePermission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, secondaryStoragePermission)) {
+                        ActivityCompat.requestPermissions(activity, new String[]{primaryStoragePermission, secondaryStoragePermission},
                                 222);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -186,7 +186,7 @@ public class PermissionActivity extends BaseActivity {
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                PermissionHelper2.request(activity, new String[]{primaryStoragePermission, secondaryStoragePermission},
+                                ActivityCompat.requestPermissions(activity, new String[]{primaryStoragePermission, secondaryStoragePermission},
                                         222);
                             }
                         });
@@ -203,18 +203,18 @@ public class PermissionActivity extends BaseActivity {
                 audioSetButton.setVisibility(View.GONE);
                 audioDoneIcon.setVisibility(View.GONE);
                 audioProgress.setVisibility(View.VISIBLE);
-                if ((PermissionChecker.check(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) +
-                        PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO)) == 0) {
+                if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) +
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)) == 0) {
                     audioSetButton.setVisibility(View.GONE);
                     audioProgress.setVisibility(View.GONE);
                     audioDoneIcon.setVisibility(View.VISIBLE);
                 } else {
                     // Same rule as the storage pair: a rationale for either audio permission
                     // routes through the dialog first.
-                    if (!unnamed.PermissionHelper2.shouldShowRationale(activity,
-                            Manifest.permission.MODIFY_AUDIO_SETTINGS) && !unnamed.PermissionHelper2.shouldShowRationale(activity, Manifest.permission.RECORD_AUDIO
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
+                            Manifest.permission.MODIFY_AUDIO_SETTINGS) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO
                     )) {
-                        PermissionHelper2.request(activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO},
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO},
                                 333);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -223,7 +223,7 @@ public class PermissionActivity extends BaseActivity {
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                PermissionHelper2.request(activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO},
+                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO},
                                         333);
                             }
                         });
@@ -240,20 +240,20 @@ public class PermissionActivity extends BaseActivity {
                 phoneSetButton.setVisibility(View.GONE);
                 phoneDoneIcon.setVisibility(View.GONE);
                 phoneProgress.setVisibility(View.VISIBLE);
-                if (!(PermissionChecker.check(activity,
+                if (!(ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)) {
                     phoneSetButton.setVisibility(View.GONE);
                     phoneProgress.setVisibility(View.GONE);
                     phoneDoneIcon.setVisibility(View.VISIBLE);
                 } else {
-                    if (unnamed.PermissionHelper2.shouldShowRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("Camera, Read and Write External Storage permissions are required to do the task.");
                         builder.setTitle("Please grant those permissions");
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                PermissionHelper2.request(activity, new String[]{Manifest.permission.READ_PHONE_STATE},
+                                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE},
                                         444);
                             }
                         });
@@ -261,7 +261,7 @@ public class PermissionActivity extends BaseActivity {
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {
-                        PermissionHelper2.request(activity, new String[]{Manifest.permission.READ_PHONE_STATE},
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE},
                                 444);
                     }
                 }
@@ -284,22 +284,22 @@ public class PermissionActivity extends BaseActivity {
                 phoneSetButton.setVisibility(View.GONE);
                 phoneDoneIcon.setVisibility(View.GONE);
                 phoneProgress.setVisibility(View.VISIBLE);
-                if ((PermissionChecker.check(activity, Manifest.permission.CAMERA) +
-                        PermissionChecker.check(activity, primaryStoragePermission) + PermissionChecker.check(activity, secondaryStoragePermission) +
-                        PermissionChecker.check(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) +
-                        PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO) +
-                        PermissionChecker.check(activity, Manifest.permission.READ_PHONE_STATE)) != 0) {
+                if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) +
+                        ContextCompat.checkSelfPermission(activity, primaryStoragePermission) + ContextCompat.checkSelfPermission(activity, secondaryStoragePermission) +
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) +
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) +
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE)) != 0) {
                     // Here only the storage pair decides whether the explanation dialog comes
                     // first. Rationale for camera, audio and phone is not consulted before the
                     // combined request.
-                    if (unnamed.PermissionHelper2.shouldShowRationale(activity, primaryStoragePermission) || unnamed.PermissionHelper2.shouldShowRationale(activity, secondaryStoragePermission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, primaryStoragePermission) || ActivityCompat.shouldShowRequestPermissionRationale(activity, secondaryStoragePermission)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("Camera, Read and Write External Storage permissions are required to do the task.");
                         builder.setTitle("Please grant those permissions");
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                PermissionHelper2.request(activity,
+                                ActivityCompat.requestPermissions(activity,
                                         new String[]{Manifest.permission.CAMERA, primaryStoragePermission, secondaryStoragePermission,
                                                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO,
                                                 Manifest.permission.READ_PHONE_STATE}, 555);
@@ -309,7 +309,7 @@ public class PermissionActivity extends BaseActivity {
                         AlertDialog dialog = builder.create();
                         dialog.show();
                     } else {
-                        PermissionHelper2.request(activity,
+                        ActivityCompat.requestPermissions(activity,
                                 new String[]{Manifest.permission.CAMERA, primaryStoragePermission, secondaryStoragePermission,
                                         Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO,
                                         Manifest.permission.READ_PHONE_STATE}, 555);
@@ -353,12 +353,12 @@ public class PermissionActivity extends BaseActivity {
         // view refresh above. The toast appears only if at least one of the six is still not
         // granted.
         if (requestCode == 555) {
-            if ((PermissionChecker.check(activity,
-                    Manifest.permission.CAMERA) + PermissionChecker.check(activity, primaryStoragePermission) +
-                    PermissionChecker.check(activity, secondaryStoragePermission) +
-                    PermissionChecker.check(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-                    + PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO)
-                    + PermissionChecker.check(activity, Manifest.permission.READ_PHONE_STATE) != 0)) {
+            if ((ContextCompat.checkSelfPermission(activity,
+                    Manifest.permission.CAMERA) + ContextCompat.checkSelfPermission(activity, primaryStoragePermission) +
+                    ContextCompat.checkSelfPermission(activity, secondaryStoragePermission) +
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+                    + ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
+                    + ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != 0)) {
                 Toast.makeText(this, "Please allow all permissions for app to work properly!",
                         Toast.LENGTH_LONG).show();
             }
@@ -397,7 +397,7 @@ public class PermissionActivity extends BaseActivity {
     public void refreshPermissionViews() {
 
         // In each group, the else branch shows the set button but leaves the done icon as it was.
-        if (PermissionChecker.check(activity, Manifest.permission.CAMERA) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
             cameraSetButton.setVisibility(View.GONE);
             cameraProgress.setVisibility(View.GONE);
             cameraDoneIcon.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class PermissionActivity extends BaseActivity {
             cameraProgress.setVisibility(View.GONE);
         }
 
-        if ((PermissionChecker.check(activity, primaryStoragePermission) + PermissionChecker.check(activity,
+        if ((ContextCompat.checkSelfPermission(activity, primaryStoragePermission) + ContextCompat.checkSelfPermission(activity,
                 secondaryStoragePermission)) == 0) {
             storageSetButton.setVisibility(View.GONE);
             storageProgress.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class PermissionActivity extends BaseActivity {
             storageProgress.setVisibility(View.GONE);
         }
 
-        if ((PermissionChecker.check(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) + PermissionChecker.check(activity,
+        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) + ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.RECORD_AUDIO)) == 0) {
             audioSetButton.setVisibility(View.GONE);
             audioProgress.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class PermissionActivity extends BaseActivity {
             audioProgress.setVisibility(View.GONE);
         }
 
-        if (PermissionChecker.check(activity, Manifest.permission.READ_PHONE_STATE) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == 0) {
             phoneSetButton.setVisibility(View.GONE);
             phoneProgress.setVisibility(View.GONE);
             phoneDoneIcon.setVisibility(View.VISIBLE);
@@ -437,11 +437,11 @@ public class PermissionActivity extends BaseActivity {
 
         // Next is shown and allow-all hidden only when all six are granted. Nothing in this method
         // makes them visible or hidden again in the other direction.
-        if ((PermissionChecker.check(activity, Manifest.permission.CAMERA) +
-                PermissionChecker.check(activity, primaryStoragePermission) + PermissionChecker.check(activity, secondaryStoragePermission) +
-                PermissionChecker.check(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) +
-                PermissionChecker.check(activity, Manifest.permission.RECORD_AUDIO) +
-                PermissionChecker.check(activity, Manifest.permission.READ_PHONE_STATE)) == 0) {
+        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) +
+                ContextCompat.checkSelfPermission(activity, primaryStoragePermission) + ContextCompat.checkSelfPermission(activity, secondaryStoragePermission) +
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) +
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) +
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE)) == 0) {
             nextCard.setVisibility(View.VISIBLE);
             allowAllCard.setVisibility(View.GONE);
         }

@@ -34,15 +34,17 @@ import call.online.face.avatar.AlarmReceiver;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -52,6 +54,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import interesting.sci.facts.R;
 
@@ -82,20 +89,13 @@ import unnamed.CallManager;
 import unnamed.ConnectivityChecker;
 import unnamed.CryptoConstants;
 import unnamed.CryptoUtil;
-import unnamed.DataSnapshot;
-import unnamed.DatabaseError;
-import unnamed.DatabaseReference;
 import unnamed.DialogHelper;
 import unnamed.FacebookSetup;
-import unnamed.FirebaseDatabase;
 import unnamed.InterstitialAdManager;
 import unnamed.LanguageHelper;
 import unnamed.NativeAdManager;
 import unnamed.NativeBannerAdHelper;
 import unnamed.PremiumChecker;
-import unnamed.RequestQueueFactory;
-import unnamed.ResponseCallbacks;
-import unnamed.ValueEventListener;
 
 public class SplashActivity extends BaseActivity {
 
@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity {
         // The application id is set before initialize, which reads it.
         FacebookSetup.setApplicationId(getResources().getString(R.string.facebook_application_identification));
         FacebookSetup.initialize(this.getApplicationContext());
-        g.a(this);
+        AppEventsLogger.activateApp(this);
         AnalyticsHelper.initialize(this);
         FirebaseAnalytics.getInstance(this);
         urlProvider = new CallManager(this);
@@ -304,7 +304,7 @@ public class SplashActivity extends BaseActivity {
      * and a missing one throws JSONException, which ends in applyDefaultAdConfig. AdConfig fields
      * assigned before the failing key keep their new values.
      */
-    public static class ConfigListener implements ResponseCallbacks.SuccessListener<JSONObject> {
+    public static class ConfigListener implements Response.Listener<JSONObject> {
 
         SplashActivity activity;
         ConfigListener(SplashActivity activity) {
@@ -895,7 +895,7 @@ public class SplashActivity extends BaseActivity {
     /**Requests the ad config, handled by ConfigListener*/
     public final void fetchAppConfig() {
         //Construct the request queue
-        RequestQueue queue = RequestQueueFactory.create(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // A response goes to ConfigListener and a failure to onConfigRequestError. Both lead to
         // the ads and then the home screen.
         String message = "GetData: " + WX1lWWkPycmAWail7yHQTLOySKnzQXzLjG8();
@@ -917,13 +917,13 @@ public class SplashActivity extends BaseActivity {
         // The list is created fresh on each call and filled only when the response arrives.
         List<StringPair> nameString = new ArrayList<>();
         //Construct the request queue
-        RequestQueue queue = RequestQueueFactory.create(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         String message = "url: " + emmjxgngijdqjy5kdgi7thz7obov6jfg47g();
 
         // 0: GET
         queue.add(new JsonObjectRequest(0, emmjxgngijdqjy5kdgi7thz7obov6jfg47g(), null,
 
-                new ResponseCallbacks.SuccessListener<JSONObject>() {
+                new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -960,7 +960,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 },
 
-                new ResponseCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -984,7 +984,7 @@ public class SplashActivity extends BaseActivity {
         // 1: POST
         StringRequest stringRequest = new StringRequest(1,
                 builtURI.toString(),
-                new ResponseCallbacks.SuccessListener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -1000,7 +1000,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     }
                 },
-                new ResponseCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
@@ -1035,7 +1035,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         };
-        RequestQueue requestQueue = RequestQueueFactory.create(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -1087,7 +1087,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         };
-        RequestQueue requestQueue = RequestQueueFactory.create(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 

@@ -23,6 +23,11 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import interesting.sci.facts.R;
 
@@ -45,12 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdSequenceManager;
 import unnamed.CryptoConstants;
-import unnamed.DataSnapshot;
-import unnamed.DatabaseError;
-import unnamed.DatabaseReference;
-import unnamed.FirebaseDatabase;
 import unnamed.LanguageHelper;
-import unnamed.ValueEventListener;
 import unnamed.server.LocalServers;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database (ValueEventListener).
-package unnamed;
+package com.google.firebase.database;
 
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database (DataSnapshot): a node's value when it was read.
-package unnamed;
+package com.google.firebase.database;
 
 public class DataSnapshot {
     private final Object value;

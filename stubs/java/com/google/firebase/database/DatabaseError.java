@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database (DatabaseError): a cancelled read; reportError logs it.
-package unnamed;
+package com.google.firebase.database;
 
 import android.util.Log;
 

@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database (DatabaseReference): a path in the in-memory tree.
 // setValue stores the value there (null removes it); a value listener is answered with the
 // node's current value on the main thread, and again after each change at, above or below its path.
-package unnamed;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,22 +1,24 @@
-// Stand-in for the media library's track output (obfuscated cd1): e = set format; keeps the samples written to it.
-package unnamed;
+// Stand-in for ExoPlayer's track output: format sets the format; keeps the samples written to it.
+package com.google.android.exoplayer2.extractor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class cd1 {
+import unnamed.TrackFormat;
+
+public class TrackOutput {
     public final int id;
     public final int type;
     public TrackFormat format;
     public final List<Long> sampleTimesUs = new ArrayList<>();
     public final List<byte[]> samples = new ArrayList<>();
 
-    public cd1(int id, int type) {
+    public TrackOutput(int id, int type) {
         this.id = id;
         this.type = type;
     }
 
-    public void e(TrackFormat format) {
+    public void format(TrackFormat format) {
         this.format = format;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database: one in-memory tree per process. Paths are
 // "/"-separated keys; a node holds a value set by setValue, or children.
-package unnamed;
+package com.google.firebase.database;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
