@@ -3,8 +3,10 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface WorkManagerUtilService extends IInterface {
-    boolean scheduleWork(RemoteObjectWrapper context, String uri, String gwsQueryId);
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-    void performWork(RemoteObjectWrapper context);
+public interface WorkManagerUtilService extends IInterface {
+    boolean scheduleWork(IObjectWrapper context, String uri, String gwsQueryId);
+
+    void performWork(IObjectWrapper context);
 }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
@@ -62,10 +63,10 @@ public final class DataBundle extends AbstractSafeParcelable implements Iterable
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = ParcelWriter.beginObjectHeader(dest);
+        int size = SafeParcelWriter.beginObjectHeader(dest);
         // Writes a copy of the bundle as field 2 between header begin and finish. size marks where
         // the header starts.
-        ParcelWriter.writeBundle(dest, 2, toBundle(), false);
-        ParcelWriter.finishObjectHeader(dest, size);
+        SafeParcelWriter.writeBundle(dest, 2, toBundle(), false);
+        SafeParcelWriter.finishObjectHeader(dest, size);
     }
 }

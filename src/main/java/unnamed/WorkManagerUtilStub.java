@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Receiving side of the IWorkManagerUtil binder interface, which maps transaction codes to the
  * abstract work methods.
@@ -20,14 +22,14 @@ public abstract class WorkManagerUtilStub extends BaseBinderStub implements Work
             if (i != 2) {
                 return false;
             }
-            RemoteObjectWrapper wrapper = RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             ParcelHelper.enforceNoDataAvail(parcel);
             performWork(wrapper);
             parcel2.writeNoException();
         } else {
             // The arguments are read in this fixed order (binder, string, string), which must
             // match the order the caller wrote them.
-            RemoteObjectWrapper wrapper = RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             ParcelHelper.enforceNoDataAvail(parcel);

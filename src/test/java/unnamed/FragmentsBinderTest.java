@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,17 +109,17 @@ public class FragmentsBinderTest {
         List<Object> calls = new ArrayList<>();
         WorkManagerUtilStub stub = new WorkManagerUtilStub() {
             @Override
-            public boolean scheduleWork(RemoteObjectWrapper context, String uri, String gwsQueryId) {
+            public boolean scheduleWork(IObjectWrapper context, String uri, String gwsQueryId) {
                 calls.addAll(Arrays.asList(context, uri, gwsQueryId));
                 return true;
             }
 
             @Override
-            public void performWork(RemoteObjectWrapper context) {
+            public void performWork(IObjectWrapper context) {
                 calls.add(context);
             }
         };
-        RemoteObjectWrapper wrapper = new RemoteObjectWrapper.Stub() {
+        IObjectWrapper wrapper = new IObjectWrapper.Stub() {
         };
         String descriptor = "com.google.android.gms.ads.internal.util.IWorkManagerUtil";
         Parcel data = Parcel.obtain();
