@@ -80,8 +80,8 @@ public class MainApplication extends AdApplication {
         // getSocket() reads the socket URL from this session.
         session = new CallManager(this);
         language = new LanguageHelper(this);
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction("android.intent.action.INTERNET_LOST");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.INTERNET_LOST");
         initPushSdk();
         AnalyticsHelper.init(this);
         FirebaseMessaging.getInstance().subscribeToTopic("firebase_topic");

@@ -49,11 +49,11 @@ import unnamed.LoadingHelper;
 import unnamed.NativeAdManager;
 import unnamed.PermissionHelper;
 import unnamed.StatusNotifier;
-import unnamed.NetworkChecker;
+import unnamed.ConnectivityChecker;
 import unnamed.AdHelper;
 import unnamed.CryptoUtil;
 import unnamed.CryptoConstants;
-import unnamed.AlertHelper;
+import unnamed.DialogHelper;
 import unnamed.BaseActivity;
 import unnamed.CallManager;
 import unnamed.AppState;
@@ -99,7 +99,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     public ProgressDialog progressDialog;
     public Socket interstitialAd;
     public LanguageHelper eventKeys;
-    public NetworkChecker networkChecker;
+    public ConnectivityChecker networkChecker;
     public String requestBody;
     public PremiumChecker notifyHelper;
     public int stopTicks = 0;
@@ -182,7 +182,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
         window.setStatusBarColor(OnlineRoomActivity.this.getResources().getColor(R.color.xe504wt5m_1yy4kv2fs7b3t6d1r2tq7nm11));
 
         eventKeys = new LanguageHelper(this);
-        networkChecker = new NetworkChecker(this);
+        networkChecker = new ConnectivityChecker(this);
 
         try {
             if (getIntent().getBooleanExtra("show",false)) {
@@ -333,7 +333,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
                             if (!networkChecker.isConnected()) {
                                 progressDialog.dismiss();
                                 Toast.makeText(OnlineRoomActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
-                                final AlertHelper.Builder alert = new AlertHelper.Builder(OnlineRoomActivity.this);
+                                final DialogHelper.DialogBuilder alert = new DialogHelper.DialogBuilder(OnlineRoomActivity.this);
                                 alert.build().show();
                             } else {
                                 sendCallRequest();
@@ -353,7 +353,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
                     if (!networkChecker.isConnected()) {
                         progressDialog.dismiss();
                         Toast.makeText(OnlineRoomActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
-                        final AlertHelper.Builder alert = new AlertHelper.Builder(OnlineRoomActivity.this);
+                        final DialogHelper.DialogBuilder alert = new DialogHelper.DialogBuilder(OnlineRoomActivity.this);
                         alert.build().show();
                     } else {
                         sendCallRequest();
@@ -367,7 +367,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
                 if (!networkChecker.isConnected()) {
                     progressDialog.dismiss();
                     Toast.makeText(OnlineRoomActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
-                    final AlertHelper.Builder alert = new AlertHelper.Builder(OnlineRoomActivity.this);
+                    final DialogHelper.DialogBuilder alert = new DialogHelper.DialogBuilder(OnlineRoomActivity.this);
                     alert.build().show();
                 } else {
                     sendCallRequest();
@@ -469,7 +469,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            final AlertHelper.Builder alert = new AlertHelper.Builder(OnlineRoomActivity.this);
+            final DialogHelper.DialogBuilder alert = new DialogHelper.DialogBuilder(OnlineRoomActivity.this);
             alert.build().show();
             Toast.makeText(OnlineRoomActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
         }

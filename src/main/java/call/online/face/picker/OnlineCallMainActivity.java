@@ -47,8 +47,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.NativeAdManager;
 import unnamed.NativeBannerAdHelper;
-import unnamed.NetworkChecker;
-import unnamed.NetworkDialogs;
+import unnamed.ConnectivityChecker;
+import unnamed.DialogHelper;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import unnamed.AppState;
@@ -88,7 +88,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 	public Intent nextIntent;
 
-	public NetworkChecker networkChecker;
+	public ConnectivityChecker networkChecker;
 
 	public boolean cameraPermissionGranted;
 
@@ -271,7 +271,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 		initViews();
 
-		networkChecker = new NetworkChecker(OnlineCallMainActivity.this);
+		networkChecker = new ConnectivityChecker(OnlineCallMainActivity.this);
 
 		try {
 			// With the "show" extra, the permission check waits until the interstitial reports it
@@ -645,7 +645,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 						// open after the first check.
 						if (!networkChecker.isConnected()) {
 							Toast.makeText(OnlineCallMainActivity.this, "Check your Internet Connection", Toast.LENGTH_SHORT).show();
-							new NetworkDialogs.Builder(OnlineCallMainActivity.this).build().show();
+							new DialogHelper.DialogBuilder(OnlineCallMainActivity.this).build().show();
 
 						} else {
 							openNextScreenFrom(OnlineCallMainActivity.this);

@@ -76,7 +76,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdCallback;
-import unnamed.AdDisplayHelper;
 import unnamed.AdFallback;
 import unnamed.AdManager;
 import unnamed.AdSequenceManager;
@@ -96,6 +95,7 @@ import unnamed.LanguageHelper;
 import unnamed.NativeAdManager;
 import unnamed.NativeBannerAdHelper;
 import unnamed.PremiumChecker;
+import unnamed.VideoReadyListener;
 
 public class SplashActivity extends BaseActivity {
 
@@ -598,7 +598,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     });
                 } else if (AdSequenceManager.nativeReady) {
-                    AdDisplayHelper.showFallback(SplashActivity.this, new AdCallback() {
+                    AdFallback.showFallback(SplashActivity.this, new VideoReadyListener() {
                         @Override
                         public void onComplete() {
                             openHomeScreen();
@@ -671,7 +671,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     });
                 } else if (AdSequenceManager.nativeReady) {
-                    AdDisplayHelper.showFallback(SplashActivity.this, new AdCallback() {
+                    AdFallback.showFallback(SplashActivity.this, new VideoReadyListener() {
                         @Override
                         public void onComplete() {
                             openHomeScreen();
@@ -735,11 +735,11 @@ public class SplashActivity extends BaseActivity {
         //Loads the slide OUT and slide IN animations
         Animation slideOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.x02b1d37n3s_50lze9dd0znkpm4449ohna4);
         Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.waaojhu_wm__zjz8_gjp3njcm3fy5oebe5i);
-        TextView Restart = findViewById(R.id.restart);
+        TextView restartButton = findViewById(R.id.restart);
         CoordinatorLayout customSnackbar = findViewById(R.id.customSnackbar);
         customSnackbar.setVisibility(View.VISIBLE);
         customSnackbar.setAnimation(slideIn);
-        Restart.setOnClickListener(view -> {
+        restartButton.setOnClickListener(view -> {
             // appUpdateManager is created in onCreate, before any path reaches this point.
             if (appUpdateManager != null)
                 appUpdateManager.completeUpdate();
