@@ -13,8 +13,8 @@ public final class DataBundle extends AbstractSafeParcelable implements Iterable
     public static final Parcelable.Creator<DataBundle> CREATOR = new BundleCreator();
     public final Bundle bundle;
 
-    public DataBundle(Bundle iBundle) {
-        this.bundle = iBundle;
+    public DataBundle(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     /**
@@ -39,16 +39,16 @@ public final class DataBundle extends AbstractSafeParcelable implements Iterable
         return bundle.getDouble(key);
     }
 
-    public final Long getLong(String iKey) {
-        return bundle.getLong(iKey);
+    public final Long getLong(String key) {
+        return bundle.getLong(key);
     }
 
-    public final Object getObject(String iKey) {
-        return bundle.get(iKey);
+    public final Object getObject(String key) {
+        return bundle.get(key);
     }
 
-    public final String getString(String iKey) {
-        return bundle.getString(iKey);
+    public final String getString(String key) {
+        return bundle.getString(key);
     }
 
     @Override

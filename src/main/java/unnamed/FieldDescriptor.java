@@ -76,18 +76,18 @@ public final class FieldDescriptor {
         public final String name;
         public Map<Class<?>, Object> annotations = null;
 
-        public Builder(String iName) {
-            name = iName;
+        public Builder(String fieldName) {
+            name = fieldName;
         }
 
         /** Add an annotation for the described field. */
-        public <T extends Annotation> Builder addAnnotation(T iAnnotation) {
+        public <T extends Annotation> Builder addAnnotation(T annotation) {
             // The map is created lazily, so a builder with no annotations allocates nothing.
             if (annotations == null) {
                 annotations = new HashMap<>();
             }
             // A second annotation of the same type replaces the first.
-            annotations.put(iAnnotation.annotationType(), iAnnotation);
+            annotations.put(annotation.annotationType(), annotation);
 
             return this;
         }

@@ -29,8 +29,8 @@ public class MultiWindowDetector extends ActivityModeChecker {
         ClientComponents.displayUtils();
         // Configuration sizes are in dp and are converted to pixels to compare with the display
         // metrics.
-        int w = DisplayUtils.dpToPixels(activity, configuration.screenHeightDp);
-        int w2 = DisplayUtils.dpToPixels(activity, configuration.screenWidthDp);
+        int height = DisplayUtils.dpToPixels(activity, configuration.screenHeightDp);
+        int width = DisplayUtils.dpToPixels(activity, configuration.screenWidthDp);
         WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService("window");
         RuntimeComponents.deviceUtils();
         DisplayMetrics metrics = DeviceUtils.getDisplayMetrics(windowManager);
@@ -43,8 +43,8 @@ public class MultiWindowDetector extends ActivityModeChecker {
         int intValue = (int) round * ((Integer) FlagStore.getInstance().getValue(flag)).intValue();
         // Multi-window if height plus status bar differs beyond tolerance, or if height matches
         // but width differs.
-        if (isWithinTolerance(metrics.heightPixels, w + statusBarHeight, intValue)) {
-            if (!isWithinTolerance(metrics.widthPixels, w2, intValue)) {
+        if (isWithinTolerance(metrics.heightPixels, height + statusBarHeight, intValue)) {
+            if (!isWithinTolerance(metrics.widthPixels, width, intValue)) {
                 return true;
             }
         } else {

@@ -13,21 +13,21 @@ public abstract class NonagonStreamingResponseListenerStub extends BinderStub im
      * and leaves the reply untouched.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            ResponseParcel response = (ResponseParcel) ParcelUtils.readParcelable(parcel, ResponseParcel.CREATOR);
-            ParcelUtils.finishReading(parcel);
+            ResponseParcel response = (ResponseParcel) ParcelUtils.readParcelable(data, ResponseParcel.CREATOR);
+            ParcelUtils.finishReading(data);
             onResponseParcel(response);
         } else {
-            ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelUtils.readParcelable(parcel, ParcelFileDescriptor.CREATOR);
-            ParcelUtils.finishReading(parcel);
+            ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelUtils.readParcelable(data, ParcelFileDescriptor.CREATOR);
+            ParcelUtils.finishReading(data);
             onFileDescriptor(descriptor);
         }
         // The reply header is written only after the callback has returned.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -7,8 +7,8 @@ public final class ParcelFileDescriptorCallback extends AbstractFileCallback {
 
     public final FileSink callback;
 
-    public ParcelFileDescriptorCallback(CallbackContext iCallbacks, FileSink iFileOpenedFromMetadataCallback) {
-        callback = iFileOpenedFromMetadataCallback;
+    public ParcelFileDescriptorCallback(CallbackContext callbacks, FileSink fileOpenedCallback) {
+        callback = fileOpenedCallback;
     }
 
     @Override

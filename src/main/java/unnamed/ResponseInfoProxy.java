@@ -12,8 +12,8 @@ import java.util.List;
  * the wrong method.
  */
 public final class ResponseInfoProxy extends BaseBinderProxy implements ResponseInfoApi {
-    public ResponseInfoProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IResponseInfo");
+    public ResponseInfoProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IResponseInfo");
     }
 
     @Override

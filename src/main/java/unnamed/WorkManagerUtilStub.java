@@ -14,28 +14,28 @@ public abstract class WorkManagerUtilStub extends BaseBinderStub implements Work
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         boolean scheduled;
         // Code 1 schedules work and replies with a boolean; code 2 performs work with no reply
         // value; other codes are left unhandled.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-            ParcelHelper.enforceNoDataAvail(parcel);
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+            ParcelHelper.enforceNoDataAvail(data);
             performWork(wrapper);
-            parcel2.writeNoException();
+            reply.writeNoException();
         } else {
             // The arguments are read in this fixed order (binder, string, string), which must
             // match the order the caller wrote them.
-            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            ParcelHelper.enforceNoDataAvail(parcel);
-            scheduled = scheduleWork(wrapper, readString, readString2);
-            parcel2.writeNoException();
-            ParcelHelper.writeBoolean(parcel2, scheduled);
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+            String uri = data.readString();
+            String gwsQueryId = data.readString();
+            ParcelHelper.enforceNoDataAvail(data);
+            scheduled = scheduleWork(wrapper, uri, gwsQueryId);
+            reply.writeNoException();
+            ParcelHelper.writeBoolean(reply, scheduled);
         }
         return true;
     }
