@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
-public abstract class NonagonStreamingResponseListenerStub extends BinderStub implements NonagonStreamingResponseListener {
+public abstract class NonagonStreamingResponseListenerStub extends BaseBinderStub implements NonagonStreamingResponseListener {
     public NonagonStreamingResponseListenerStub() {
         super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
     }
@@ -18,12 +18,12 @@ public abstract class NonagonStreamingResponseListenerStub extends BinderStub im
             if (code != 2) {
                 return false;
             }
-            ResponseParcel response = (ResponseParcel) ParcelUtils.readParcelable(data, ResponseParcel.CREATOR);
-            ParcelUtils.finishReading(data);
+            ResponseParcel response = (ResponseParcel) ParcelHelper.readParcelable(data, ResponseParcel.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
             onResponseParcel(response);
         } else {
-            ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelUtils.readParcelable(data, ParcelFileDescriptor.CREATOR);
-            ParcelUtils.finishReading(data);
+            ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelHelper.readParcelable(data, ParcelFileDescriptor.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
             onFileDescriptor(descriptor);
         }
         // The reply header is written only after the callback has returned.
