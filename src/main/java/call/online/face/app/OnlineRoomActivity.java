@@ -221,7 +221,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
             }
         });
 
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("VISITER_COUNT", 0);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("VISITER_COUNT", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             final String beforeLog = "main before inc: " + sharedPreferences.getInt("visiter_count",0);
             editor.putInt("visiter_count",sharedPreferences.getInt("visiter_count",0) + 1);
@@ -490,7 +490,7 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
 
         Uri baseUri = Uri.parse(urlString);
         Uri.Builder uriBuilder = baseUri.buildUpon();
-        Request<JSONObject> request = new JsonObjectRequest(1, uriBuilder.toString(), null,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, uriBuilder.toString(), null,
                 response -> connectSocket(response),
                 error -> {
                     error.printStackTrace();

@@ -139,7 +139,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         1002,
                         notificationIntent,
                         Build.VERSION.SDK_INT >=
-                                23
+                                Build.VERSION_CODES.M
                                 ? PendingIntent.FLAG_UPDATE_CURRENT |
                                 PendingIntent.FLAG_IMMUTABLE
                                 : PendingIntent.FLAG_ONE_SHOT
@@ -285,7 +285,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         Color.RED
                                 )
                                 .setPriority(
-                                        2
+                                        NotificationCompat.PRIORITY_MAX
                                 )
                                 .setSound(
                                         RingtoneManager
@@ -357,7 +357,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                     Color.RED
                             )
                             .setPriority(
-                                    2
+                                    NotificationCompat.PRIORITY_MAX
                             )
                             .setSound(
                                     RingtoneManager

@@ -63,7 +63,7 @@ public class PermissionActivity extends BaseActivity {
         // API 33 replaces the broad storage permissions with the per-media ones. The statics must
         // be set before any check below, since every storage check and request reads them. Being
         // static, they keep the last value written by any instance.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             primaryStoragePermission = Manifest.permission.READ_MEDIA_IMAGES;
             secondaryStoragePermission = Manifest.permission.READ_MEDIA_VIDEO;
         } else {

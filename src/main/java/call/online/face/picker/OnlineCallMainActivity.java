@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import unnamed.BaseActivity;
 import unnamed.CallDialog;
 import unnamed.CallManager;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.NativeAdManager;
@@ -135,7 +136,7 @@ public class OnlineCallMainActivity extends BaseActivity {
 	public final void fetchOnlineData() {
 		RequestManager.getInstance(OnlineCallMainActivity.this)
 		              .add(new JsonObjectRequest(
-				              0, AdConfig.adTagText, null,
+				              Request.Method.GET, AdConfig.adTagText, null,
 				              new Response.Listener<JSONObject>() {
 					              @Override
 					              public void onResponse(JSONObject jsonObject) {

@@ -37,6 +37,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.facebook.appevents.AppEventsLogger;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -900,7 +901,7 @@ public class SplashActivity extends BaseActivity {
         // the ads and then the home screen.
         String message = "GetData: " + WX1lWWkPycmAWail7yHQTLOySKnzQXzLjG8();
         // 0: GET
-        queue.add(new JsonObjectRequest(0, WX1lWWkPycmAWail7yHQTLOySKnzQXzLjG8(), null,
+        queue.add(new JsonObjectRequest(Request.Method.GET, WX1lWWkPycmAWail7yHQTLOySKnzQXzLjG8(), null,
                 new ConfigListener(this), error -> onConfigRequestError(error)));
     }
 
@@ -921,7 +922,7 @@ public class SplashActivity extends BaseActivity {
         String message = "url: " + emmjxgngijdqjy5kdgi7thz7obov6jfg47g();
 
         // 0: GET
-        queue.add(new JsonObjectRequest(0, emmjxgngijdqjy5kdgi7thz7obov6jfg47g(), null,
+        queue.add(new JsonObjectRequest(Request.Method.GET, emmjxgngijdqjy5kdgi7thz7obov6jfg47g(), null,
 
                 new Response.Listener<JSONObject>() {
 
@@ -982,7 +983,7 @@ public class SplashActivity extends BaseActivity {
         String http = urlProvider.getEncryptionKeyUrl();
         Uri.Builder builtURI = Uri.parse(http).buildUpon();
         // 1: POST
-        StringRequest stringRequest = new StringRequest(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 builtURI.toString(),
                 new Response.Listener<String>() {
                     @Override
@@ -1050,7 +1051,7 @@ public class SplashActivity extends BaseActivity {
         String http = urlProvider.getUrlConfigUrl();
         Uri.Builder builtURI = Uri.parse(http).buildUpon();
         // 1: POST
-        StringRequest stringRequest = new StringRequest(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 builtURI.toString(),
                 response -> applyUrlConfig(response),
                 error -> {
