@@ -18,11 +18,11 @@ public abstract class NonagonStreamingResponseListenerStub extends BaseBinderStu
             if (code != 2) {
                 return false;
             }
-            ResponseParcel response = (ResponseParcel) ParcelHelper.readParcelable(data, ResponseParcel.CREATOR);
+            ResponseParcel response = ParcelHelper.readParcelable(data, ResponseParcel.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
             onResponseParcel(response);
         } else {
-            ParcelFileDescriptor descriptor = (ParcelFileDescriptor) ParcelHelper.readParcelable(data, ParcelFileDescriptor.CREATOR);
+            ParcelFileDescriptor descriptor = ParcelHelper.readParcelable(data, ParcelFileDescriptor.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
             onFileDescriptor(descriptor);
         }

@@ -21,7 +21,7 @@ public final class ResponseInfoProxy extends BaseBinderProxy implements Response
         // Each getter reads its value before recycling the reply, because the parcel must not be
         // used after recycle.
         Parcel parcel = transactAndRead(5, obtainRequest());
-        Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+        Bundle bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
         parcel.recycle();
         return bundle;
     }
@@ -29,7 +29,7 @@ public final class ResponseInfoProxy extends BaseBinderProxy implements Response
     @Override
     public final AdapterResponse getAdInfo() {
         Parcel parcel = transactAndRead(4, obtainRequest());
-        AdapterResponse response = (AdapterResponse) ParcelHelper.readParcelable(parcel, AdapterResponse.CREATOR);
+        AdapterResponse response = ParcelHelper.readParcelable(parcel, AdapterResponse.CREATOR);
         parcel.recycle();
         return response;
     }

@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity {
         Intent intent = new Intent(SplashActivity.this, AlarmReceiver.class);
         // The cast needs an ArrayList; fetchNotificationData always passes one.
         intent.putParcelableArrayListExtra("name", (ArrayList<? extends Parcelable>) nameString);
-        intent.putExtra("interval",(int) interval);
+        intent.putExtra("interval", interval);
         intent.putExtra("multiple_noti", multipleNotiStatus);
         intent.putExtra("no_noti", noMultipleNoti);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(SplashActivity.this, 0, intent, pendingIntentFlag);
