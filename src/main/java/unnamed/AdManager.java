@@ -254,7 +254,6 @@ public class AdManager {
                         getAdex2SmallBannerAd().setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                String message = "Adex 2 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 if (getAdex2SmallBannerAd() == banner) setAdex2SmallBannerAd(null);
                             }
 
@@ -800,7 +799,6 @@ public class AdManager {
                             adView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
-                                    String errorMessage = "NativeBannerOld Failed : " + adError.getMessage() + "-" + adError.getCode();
                                 }
 
                                 @Override

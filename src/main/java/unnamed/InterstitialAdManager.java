@@ -818,7 +818,6 @@ public class InterstitialAdManager {
                         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                String message = "--Inter 2-- onError : " + adError.getErrorMessage();
                                 setSecondaryAdLoaded(false);
                                 setSecondaryAd(null);
                                 adState = "StrClosed";

@@ -416,7 +416,6 @@ public class NativeAdManager {
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        String message = "2 --> onError : " + adError.getErrorMessage();
                         setSecondAd(null);
                         setSecondAdLoaded(false);
                     }

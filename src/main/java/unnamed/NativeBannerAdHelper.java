@@ -266,7 +266,6 @@ public class NativeBannerAdHelper {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                String errorMessage = "1 --> onError : " + adError.getErrorMessage();
                 secondaryAd = setSecondaryAd(null);
                 secondaryLoaded = setSecondaryLoaded(false);
             }

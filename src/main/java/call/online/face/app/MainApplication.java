@@ -140,7 +140,6 @@ public class MainApplication extends AdApplication {
             // The payload {"en": language, "data": {...}} is sent encrypted with the fixed key and
             // IV from CryptoConstants, so the receiver must decrypt with the same pair.
             String encrypted = CryptoUtil.encrypt(String.valueOf(payload), CryptoConstants.KEY, CryptoConstants.IV);
-            String message = "RegisterUser: " + encrypted;
             SocketClient.getInstance().send(encrypted);
         } catch (Exception e) {
             e.printStackTrace();

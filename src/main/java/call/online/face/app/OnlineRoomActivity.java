@@ -223,10 +223,8 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
 
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("VISITER_COUNT", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            final String beforeLog = "main before inc: " + sharedPreferences.getInt("visiter_count",0);
             editor.putInt("visiter_count",sharedPreferences.getInt("visiter_count",0) + 1);
             editor.apply();
-            final String afterLog = "main after inc: " + sharedPreferences.getInt("visiter_count",0);
 
     }
 
@@ -259,13 +257,11 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
     @Override
     public void onResume() {
         super.onResume();
-        final String outLog = "out REAL_CALL_CUT_INTER_AD_SHOW: " + realCallCutAdShown;
         if (realCallCutAdShown) {
             InterstitialAdManager.showWithAltInterval(OnlineRoomActivity.this, new VideoReadyListener() {
                 @Override
                 public void onComplete() {
                     realCallCutAdShown = false;
-                    final String inLog = "in REAL_CALL_CUT_INTER_AD_SHOW: " + realCallCutAdShown;
                 }
             });
             NativeAdManager.showAd(OnlineRoomActivity.this, findViewById(R.id.nativeContainer));
@@ -394,7 +390,6 @@ public class OnlineRoomActivity extends BaseActivity implements CallEventListene
         JSONObject eventPayload = null;
         try {
             eventPayload = new JSONObject(String.valueOf(socketMessages[0]));
-            final String payloadLog = "data: " + eventPayload;
         } catch (JSONException e) {
             e.printStackTrace();
         }

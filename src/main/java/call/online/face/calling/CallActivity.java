@@ -197,7 +197,6 @@ public class CallActivity extends BaseActivity {
 
         @Override
         public void onError(CameraDevice cameraDevice, int error) {
-            String errorInfo = "onError: " + error;
             CallActivity.this.cameraDevice = cameraDevice;
             CallActivity.closeCameraFrom(CallActivity.this);
         }
@@ -220,7 +219,6 @@ public class CallActivity extends BaseActivity {
             return "0";
         }
         for (String id : cameraManager.getCameraIdList()) {
-            String idInfo = "ID: " + id;
             if (cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) {
                 return id;
             }
@@ -313,7 +311,6 @@ public class CallActivity extends BaseActivity {
         // at least 3, or nextInt gets a non-positive bound and throws.
         int nextInt = new Random().nextInt((OnlineCallMainActivity.dataCount - 1) - 1) + 1;
         this.videoUrl = OnlineCallMainActivity.mediaConfig.getBaseUrl() + OnlineCallMainActivity.videoItems.get(nextInt).getVideoPath();
-        String urlInfo = "Video Url: " + this.videoUrl;
         NativeBannerAdHelper.showAd(this, findViewById(R.id.nativeContainerPratik));
         this.cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {

@@ -103,7 +103,6 @@ public class OnlineCallMainActivity extends BaseActivity {
 	public static VideoCatalog mediaConfig = new VideoCatalog();
 
 	private void showLoadError(VolleyError error) {
-		String message = "onError: " + error.getMessage();
 		Toast.makeText(
 				this, "Please try again!!",
 				Toast.LENGTH_SHORT
@@ -140,7 +139,6 @@ public class OnlineCallMainActivity extends BaseActivity {
 				              new Response.Listener<JSONObject>() {
 					              @Override
 					              public void onResponse(JSONObject jsonObject) {
-						              String responseText = "onResponse: " + jsonObject;
 						              try {
 							              mediaConfig.setBaseVideoUrl(jsonObject.getString("base_url_videos"));
 							              mediaConfig.setBaseThumbUrl(jsonObject.getString("base_url_thumbs"));
@@ -166,7 +164,6 @@ public class OnlineCallMainActivity extends BaseActivity {
 								              videoItems.add(videoItem);
 							              }
 
-							              String sizeText = "onResponse: " + videoItems.size();
 
 						              } catch (JSONException e) {
 							              e.printStackTrace();
@@ -310,14 +307,12 @@ public class OnlineCallMainActivity extends BaseActivity {
 
 		@SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = sharedPreferences.edit();
 
-		String beforeText = "main before inc: " + sharedPreferences.getInt("visiter_count", 0);
 
 		// Runs on every onCreate, including recreation after a configuration change, so each
 		// recreation counts as another visit.
 		editor.putInt("visiter_count", sharedPreferences.getInt("visiter_count", 0) + 1);
 		editor.apply();
 
-		String afterText = "main after inc: " + sharedPreferences.getInt("visiter_count", 0);
 
 
 		// This check is outside the try block, so quizFlag must not be null here.

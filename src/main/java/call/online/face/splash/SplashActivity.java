@@ -931,7 +931,6 @@ public class SplashActivity extends BaseActivity {
 
                         try {
                             //Get notification JSON Data
-                            String message1 = "getNotificationData onResponse : " + response.toString();
 
                             // noti_status, noti_interval and notification are required, and a
                             // missing one means nothing is scheduled. The two
@@ -1244,10 +1243,8 @@ public class SplashActivity extends BaseActivity {
                             public void onDataChange(DataSnapshot snapshot) {
 
                                 final String count = snapshot.getValue(String.class);
-                                String message1 = "Count: " + count;
                                 int c = Integer.parseInt(count);
                                 c++;
-                                String message2 = "Incremented C: " + c;
                                 keyText.setValue(String.valueOf(c));
                             }
                         });
@@ -1300,10 +1297,7 @@ public class SplashActivity extends BaseActivity {
                                 if (scripts.length >= 2 && scripts[1].contains("=")) {
                                     word2 = scripts[1].split("=", -1)[1];
                                 }
-                                String utmSource = "utmSource: " + word1;
-                                String utmMedium = "utmMedium: " + word2;
                                 String referrerUrl = response.getInstallReferrer();
-                                String messageReferrer = "referrerUrl: " + referrerUrl;
                                 //Store Values
                                 if (word2.equalsIgnoreCase("cpc")) {
                                     recordReferrerEvent("cpc_links", referrerUrl);
@@ -1351,7 +1345,6 @@ public class SplashActivity extends BaseActivity {
         SharedPreferences sp = getSharedPreferences("RDB_USER_CREATED", MODE_PRIVATE);
         boolean val = sp.getBoolean("rdb_user_created", false);
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        String message = "is_rdb_user_created value : " + val;
 
         if (!val) {
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child(referrerType).child(android_id);

@@ -104,7 +104,6 @@ public class TermsActivity extends BaseActivity {
             } else {
                 if (AdApplication.adSkipFlag.equalsIgnoreCase("on")) {
                     SharedPreferences visiterPref = getApplicationContext().getSharedPreferences("VISITER_COUNT", MODE_PRIVATE);
-                    String message = "privacy: " + visiterPref.getInt("visiter_count", 0);
                     // The test is the reverse of the video branch: here a count below 1 goes to
                     // the intro.
                     if (visiterPref.getInt("visiter_count", 0) < 1) {
