@@ -70,7 +70,6 @@ public class AdManager {
         builder.withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        String message = "Adex 1 --> NativeAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a big banner when the native ad fails to load
                         AdView banner = setAdex1BigBannerAd(new AdView(context));
                         // The slot is already non-null at this point, before the banner has
@@ -84,7 +83,6 @@ public class AdManager {
                         getAdex1BigBannerAd().setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                String message = "Adex 1 --> BigBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 // Clearing the slot on onAdFailedToLoad lets the next show call fall through to
                                 // the other slot or to a fresh load, rather than attaching a
                                 // banner that failed. A newer banner in the slot is kept.
@@ -136,7 +134,6 @@ public class AdManager {
         builder.withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        String message = "Adex 1 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a small banner when the native banner fails to load
                         AdView banner = setAdex1SmallBannerAd(new AdView(context));
                         getAdex1SmallBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
@@ -145,7 +142,6 @@ public class AdManager {
                         getAdex1SmallBannerAd().setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                String message = "Adex 1 --> SmallBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 if (getAdex1SmallBannerAd() == banner) setAdex1SmallBannerAd(null);
                             }
 
@@ -190,7 +186,6 @@ public class AdManager {
         builder.withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        String message = "Adex 2 --> NativeAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a big banner when the native ad fails to load
                         AdView banner = setAdex2BigBannerAd(new AdView(context));
                         getAdex2BigBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
@@ -199,7 +194,6 @@ public class AdManager {
                         getAdex2BigBannerAd().setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                String message = "Adex 2 --> BigBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                                 if (getAdex2BigBannerAd() == banner) setAdex2BigBannerAd(null);
                             }
 
@@ -245,7 +239,6 @@ public class AdManager {
         builder.withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        String message = "Adex 2 --> NativeBannerAd onAdFailedToLoad : " + loadAdError.getMessage();
                         // Fall back to a small banner when the native banner fails to load
                         AdView banner = setAdex2SmallBannerAd(new AdView(context));
                         getAdex2SmallBannerAd().setAdUnitId(AdConfig.interstitialUnitId);
@@ -650,7 +643,6 @@ public class AdManager {
                         adView.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
-                                String errorMessage = "NativeAdsOld Failed : " + adError.getMessage() + "-" + adError.getCode();
                             }
 
                             // removeAllViews here also drops the factory placeholder added at the
@@ -715,7 +707,6 @@ public class AdManager {
                         adView.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
-                                String errorMessage = "NativeAdsOld Failed : " + adError.getMessage() + "-" + adError.getCode();
                             }
 
                             @Override

@@ -740,7 +740,6 @@ public class InterstitialAdManager {
                         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                String message = "--Inter 1-- onError : " + adError.getErrorMessage();
                                 // Clearing the slot on error lets the next loadPrimaryAd issue a
                                 // new request. It also returns adState to "StrClosed" so show
                                 // paths are not blocked.

@@ -283,7 +283,6 @@ public class NativeAdManager {
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        String message = "1 --> onError : " + adError.getErrorMessage();
                         // Emptying the slot lets the next show reload it.
                         setFirstAd(null);
                         setFirstAdLoaded(false);

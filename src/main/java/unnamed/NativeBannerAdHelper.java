@@ -167,7 +167,6 @@ public class NativeBannerAdHelper {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                String errorMessage = "2 --> onError : " + adError.getErrorMessage();
                 // Clearing the slot lets the next showAd request a new ad.
                 primaryAd = setPrimaryAd(null);
                 primaryLoaded = setPrimaryLoaded(false);

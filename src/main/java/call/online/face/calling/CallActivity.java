@@ -212,7 +212,7 @@ public class CallActivity extends BaseActivity {
         activity.closeCamera();
     }
 
-    // Returns the first camera whose LENS_FACING is 0 (front), else the first listed id.
+    // Returns the first front-facing camera, else the first listed id.
     public String findFrontCameraId(CameraManager cameraManager) throws CameraAccessException {
         String idCount = "ID Length: " + cameraManager.getCameraIdList().length;
         if (cameraManager.getCameraIdList().length < 1) {

@@ -723,7 +723,6 @@ public class SplashActivity extends BaseActivity {
             // After installation, no further states are needed.
             unregisterUpdateListener();
         } else {
-            String message = "InstallStateUpdatedListener: state: " + state.installStatus();
         }
     }
 
@@ -767,7 +766,6 @@ public class SplashActivity extends BaseActivity {
         appUpdateInfoTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                String message = "onFailure: else 00000000 " + e.getMessage();
 
                 retryFetchConfig(SplashActivity.this);
             }
@@ -955,7 +953,6 @@ public class SplashActivity extends BaseActivity {
                             }
                         } catch (final JSONException e) {
                             e.printStackTrace();
-                            String message2 = "onResponse: error 1: " + e.getMessage();
                         }
                     }
                 },
@@ -965,7 +962,6 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         //Web server error
-                        String message2 = "onResponse: error 1: " + error.getMessage();
                     }
                 }));
     }
@@ -1133,7 +1129,6 @@ public class SplashActivity extends BaseActivity {
         // written back as "42".
         SharedPreferences sp = getSharedPreferences("SP_INCREMENT_FEATURE_NOT_SUPPORTED_COUNT", MODE_PRIVATE);
         boolean isCountIncremented = sp.getBoolean("sp_increment_feature_not_supported_count", false);
-        String message = "is_rdb_user_created value : " + isCountIncremented;
         if (!isCountIncremented) {
             //Get Firebase Reference to Count
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child("Feature_Not_Supported_Count");
@@ -1151,10 +1146,8 @@ public class SplashActivity extends BaseActivity {
                             public void onDataChange(DataSnapshot snapshot) {
 
                                 final String count = snapshot.getValue(String.class);
-                                String message1 = "Count: " + count;
                                 int c = Integer.parseInt(count);
                                 c++;
-                                String message2 = "Incremented C: " + c;
                                 keyText.setValue(String.valueOf(c));
                             }
                         });
@@ -1179,7 +1172,6 @@ public class SplashActivity extends BaseActivity {
         // the count is a string parsed as an int.
         SharedPreferences sp = getSharedPreferences("SP_SERVICE_UNAVAILABLE_COUNT", MODE_PRIVATE);
         boolean isCountIncremented = sp.getBoolean("sp_service_unavailable_count", false);
-        String message = "is_rdb_user_created value : " + isCountIncremented;
         if (!isCountIncremented) {
             //Get Firebase Reference to Count
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child("Service_Unavailable_Count");
@@ -1197,10 +1189,8 @@ public class SplashActivity extends BaseActivity {
                             public void onDataChange(DataSnapshot snapshot) {
 
                                 final String count = snapshot.getValue(String.class);
-                                String message1 = "Count: " + count;
                                 int c = Integer.parseInt(count);
                                 c++;
-                                String message2 = "Incremented C: " + c;
                                 keyText.setValue(String.valueOf(c));
                             }
                         });
@@ -1225,7 +1215,6 @@ public class SplashActivity extends BaseActivity {
         // count is a string parsed as an int.
         SharedPreferences sp = getSharedPreferences("SP_INCREMENT_OK_COUNT", MODE_PRIVATE);
         boolean isCountIncremented = sp.getBoolean("sp_increment_ok_count", false);
-        String message = "is_rdb_user_created value : " + isCountIncremented;
         if (!isCountIncremented) {
             //Get Firebase Reference to Count
             DatabaseReference keyText = FirebaseDatabase.getInstance().getReference().child("OK_Count");

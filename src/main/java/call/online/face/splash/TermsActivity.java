@@ -93,7 +93,6 @@ public class TermsActivity extends BaseActivity {
             if (AdApplication.adVideoFlag.equalsIgnoreCase("on")) {
                 // A missing count reads as 0, so a first visit takes the home path in this branch.
                 SharedPreferences visiterPref = getApplicationContext().getSharedPreferences("VISITER_COUNT", MODE_PRIVATE);
-                String message = "privacy: " + visiterPref.getInt("visiter_count", 0);
                 if (visiterPref.getInt("visiter_count", 0) >= 1) {
                     Intent i = new Intent(this, GenderSelectActivity.class);
                     startActivity(i.putExtra("show", true));
