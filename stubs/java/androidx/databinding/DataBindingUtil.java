@@ -1,4 +1,4 @@
-// Stand-in for the data-binding runtime's androidx.databinding.DataBindingUtil: inflates a layout and asks the mapper chain for its binding; the default component is none unless one is set.
+// Stand-in for the data-binding runtime's androidx.databinding.DataBindingUtil: inflates a layout and asks the mapper chain for its binding; there is no default component.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -10,10 +10,9 @@ import java.util.Set;
 
 public class DataBindingUtil {
     private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
-    private static DataBindingComponent defaultComponent;
 
     public static DataBindingComponent getDefaultComponent() {
-        return defaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
